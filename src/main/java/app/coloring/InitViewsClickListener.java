@@ -1,0 +1,22 @@
+package app.coloring;
+
+import android.view.View;
+
+import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
+
+/**
+ * Sends every click to the activity's _lambda$initViews$0$ColoringBookActivity, passing along the
+ * clicked view.
+ */
+public final class InitViewsClickListener implements View.OnClickListener {
+    public final ColoringBookActivity activity;
+
+    public InitViewsClickListener(ColoringBookActivity coloringBookActivity) {
+        this.activity = coloringBookActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity._lambda$initViews$0$ColoringBookActivity(view);
+    }
+}

@@ -1,0 +1,42 @@
+package app.coloring;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.ixvodor.learntodrawcolorbysteps.R;
+import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
+
+import b0.AnimationCache;
+
+/**
+ * Every touch hides the popup; only ACTION_DOWN also replays the pop animation and copies the
+ * picker's color into the preview.
+ */
+public final class PopAnimationTouchListener implements View.OnTouchListener {
+    public final ColoringBookActivity activity;
+
+    public PopAnimationTouchListener(ColoringBookActivity coloringBookActivity) {
+        this.activity = coloringBookActivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        ColoringBookActivity activity = this.activity;
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+            activity.popupView.setVisibility(View.GONE);
+        } else {
+            activity.popupView.setVisibility(View.GONE);
+            View popupView = activity.popupView;
+            if (AnimationCache.instance == null) {
+                AnimationCache.instance = new AnimationCache();
+            }
+            popupView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.pop_show_overshoot));
+            activity.colorPreview.setColor(activity.colorPicker.getColor());
+            Log.d("datacolor", "lambda$addEvents$3$ColoringBookActivity: " + activity.colorPreview);
+        }
+        // Returns false, so the touch is not consumed and the view's own handling still runs.
+        return false;
+    }
+}

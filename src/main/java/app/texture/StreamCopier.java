@@ -1,0 +1,51 @@
+package app.texture;
+
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import ka.ImageRequest;
+
+public final class StreamCopier {
+
+    public interface CopyCancelCheck {
+    }
+
+    // Stops only when the request no longer wants data and less than 75% has been copied.
+    public static boolean shouldAbort(CopyCancelCheck copyCancelCheck, int i, int i2) {
+        if (copyCancelCheck != null) {
+            ImageRequest request = (ImageRequest) copyCancelCheck;
+            boolean keepCopying = !request.cancelled && !request.isCancelled() && !request.isComplete();
+            // Integer division rounds down, so 74.9% counts as 74 and aborts. For example, 16,000
+            // of 32,000 bytes (50%) aborts, while 24,000 of 32,000 (75%) keeps copying.
+            if (!keepCopying && i * 100 / i2 < 75) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean copy(InputStream inputStream, BufferedOutputStream bufferedOutputStream, CopyCancelCheck copyCancelCheck) throws IOException {
+        int total = inputStream.available();
+        byte[] buffer = new byte[32768];
+        int i = 0;
+        // A request that no longer wants data stops before anything is read.
+        if (shouldAbort(copyCancelCheck, 0, total)) {
+            return false;
+        }
+        while (true) {
+            int read = inputStream.read(buffer, 0, 32768);
+            if (read == -1) {
+                break;
+            }
+            bufferedOutputStream.write(buffer, 0, read);
+            i += read;
+            if (shouldAbort(copyCancelCheck, i, total)) {
+                // Returns false without flushing, so bytes still in the buffer are never written.
+                return false;
+            }
+        }
+        bufferedOutputStream.flush();
+        return true;
+    }
+}

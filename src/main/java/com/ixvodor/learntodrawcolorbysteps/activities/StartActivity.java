@@ -1,0 +1,265 @@
+package com.ixvodor.learntodrawcolorbysteps.activities;
+
+import a6.e_2;
+import a6.o;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.bq;
+import com.google.android.gms.internal.ads.d10;
+import com.google.android.gms.internal.ads.t70;
+import com.ixvodor.learntodrawcolorbysteps.PrivacyPolicyActivity;
+import com.ixvodor.learntodrawcolorbysteps.R;
+import com.ixvodor.learntodrawcolorbysteps.new_color.activity.GridViewActivity;
+
+import g6.f0_2;
+import g6.g3_2;
+import g6.i3_2;
+
+import h.d_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import tasks.ExitRunnable;
+
+import ui.DrawingListClickListener;
+import ui.EmptyAdapter;
+import ui.GridViewClickListener;
+import ui.NativeAdPopulator;
+import ui.PaintBookClickListener;
+import ui.StartLoader;
+import ui.WorkListClickListener;
+
+import utils.CancelClickListener;
+import utils.PermissionHelper;
+import utils.SettingsClickListener;
+
+/**
+ * Home screen. Each of the four buttons has its own click listener, and onRequestPermissionsResult
+ * opens the screen chosen by pendingAction.
+ */
+public class StartActivity extends d_2 {
+
+    public RelativeLayout workButton;
+    public RelativeLayout paintButton;
+    public RelativeLayout coloringButton;
+    public RelativeLayout learnButton;
+    public Animation pushAnimation;
+    /**
+     * 1 opens DrawingListActivity, 2 GridViewActivity and 3 PaintBookActivity; any other value,
+     * including the initial 0, opens WorkListActivity.
+     */
+    public int pendingAction = 0;
+    public n6.b_2 nativeAdHolder;
+
+    /**
+     * Stays null until assigned after the load at the end of onCreate, so every show call checks
+     * it first.
+     */
+    public j6.a_2 interstitialAd;
+    /**
+     * Set by the first back press; a second press while it is still true ends the process.
+     */
+    public boolean exitPressed = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+
+        pushAnimation = AnimationUtils.loadAnimation(this, R.anim.view_push);
+
+        workButton = (RelativeLayout) findViewById(R.id.btnWork);
+        paintButton = (RelativeLayout) findViewById(R.id.btnPaint);
+        learnButton = (RelativeLayout) findViewById(R.id.btnLearn);
+        coloringButton = (RelativeLayout) findViewById(R.id.btnColoring);
+        // The instance is not kept; the permission handling below reads PermissionHelper's static
+        // members.
+        new PermissionHelper(this);
+        this.learnButton.setOnClickListener(new DrawingListClickListener(this));
+        this.coloringButton.setOnClickListener(new GridViewClickListener(this));
+        this.paintButton.setOnClickListener(new PaintBookClickListener(this));
+        this.workButton.setOnClickListener(new WorkListClickListener(this));
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mobadslayout);
+        a6.d_2.a_2 builder = new a6.d_2.a_2(this.getApplication(), this.getString(R.string.AdMob_Native));
+        f0_2 loaderService = builder.b;
+        NativeAdPopulator adPopulator = new NativeAdPopulator(this, frameLayout);
+
+
+        // Each registration on loaderService has its own try, so a RemoteException only logs and
+        // the later steps still run.
+        try {
+            loaderService.x2(new d10(adPopulator));
+        } catch (RemoteException e) {
+            t70.h("Failed to add google native ad listener", e);
+        }
+
+        a6.s_2.a_2 optionsBuilder = new a6.s_2.a_2();
+        a6.s_2 adOptions = new a6.s_2(optionsBuilder);
+
+        try {
+            loaderService.q1(new bq(4, false, -1, false, 1, new g3_2(adOptions), false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e) {
+            t70.h("Failed to specify native ad options", e);
+        }
+        EmptyAdapter adListener = new EmptyAdapter();
+
+
+        try {
+            loaderService.S1(new i3_2(adListener));
+        } catch (RemoteException e) {
+            t70.h("Failed to set AdListener.", e);
+        }
+        // Built only after the listener, options and ad listener are registered on builder.b, so
+        // this loader and its request use them.
+        a6.d_2 adLoader = builder.a();
+        e_2.a_2 nativeRequestBuilder = new e_2.a_2();
+        e_2 nativeRequest = new e_2(nativeRequestBuilder);
+        adLoader.a(nativeRequest);
+
+        e_2.a_2 interstitialRequestBuilder = new e_2.a_2();
+        e_2 interstitialRequest = new e_2(interstitialRequestBuilder);
+
+
+        List deviceIds = Arrays.asList("1ADAD30F02CD84CDE72190C2ABE5EB5E");
+
+
+
+        // clear() on a new list changes nothing; the list ends up holding just the single entry
+        // from deviceIds.
+        ArrayList testDeviceIdList = new ArrayList();
+        testDeviceIdList.clear();
+        testDeviceIdList.addAll(deviceIds);
+
+        // Applied before the interstitial load below; the native load above has already started.
+        MobileAds.a(new o(testDeviceIdList, 1));
+
+        // Asynchronous, so interstitialAd can still be null when a screen opens.
+        j6.a_2.b(this.getApplicationContext(), this.getString(R.string.AdMob_Interstitial), interstitialRequest, new StartLoader(this));
+        TextView tv = findViewById(R.id.privacypolicy);
+
+        tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(StartActivity.this, PrivacyPolicyActivity.class);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (PermissionHelper.isStoragePermissionGranted()) {
+            if (pendingAction == 1) {
+                startActivity(new Intent(StartActivity.this, DrawingListActivity.class));
+                if (interstitialAd != null) {
+                    interstitialAd.e(this);
+                }
+            } else if (pendingAction == 2) {
+                startActivity(new Intent(StartActivity.this, GridViewActivity.class));
+                if (interstitialAd != null) {
+                    interstitialAd.e(this);
+                }
+            } else if (pendingAction == 3) {
+                startActivity(new Intent(StartActivity.this, PaintBookActivity.class));
+                if (interstitialAd != null) {
+                    interstitialAd.e(this);
+                }
+            } else {
+                startActivity(new Intent(StartActivity.this, WorkListActivity.class));
+                if (interstitialAd != null) {
+                    interstitialAd.e(this);
+                }
+            }
+        } else {
+            // API 33 and above check READ_MEDIA_IMAGES; older versions check the two external
+            // storage permissions.
+            if (Build.VERSION.SDK_INT >= 33) { // Android 13 And Above
+                // When c0.b_2.d returns true, nothing is shown; otherwise a dialog offers Settings
+                // or Cancel.
+                if (c0.b_2.d(PermissionHelper.context, Manifest.permission.READ_MEDIA_IMAGES)) {
+
+                } else {
+                    // Built on PermissionHelper.context, not on this activity.
+                    final Dialog dialog = new Dialog(PermissionHelper.context, R.style.TransparentBackground);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.dialog_rate);
+                    Button settings = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
+                    Button cancel = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
+                    String title = PermissionHelper.context.getResources().getString(R.string.lbl_permission_denied);
+                    String message = PermissionHelper.context.getResources().getString(R.string.lbl_permission_denied_message);
+                    TextView _txtHeader = ((TextView) dialog.findViewById(R.id.dialog_conform_txt_header));
+                    _txtHeader.setText(title);
+                    TextView _txtMessage = ((TextView) dialog.findViewById(R.id.dialog_conform_txt_message));
+                    _txtMessage.setText(message);
+                    settings.setText("Settings");
+                    cancel.setText("Cancel");
+                    settings.setOnClickListener(new SettingsClickListener(dialog)); // Settings Button Click
+                    cancel.setOnClickListener(new CancelClickListener(dialog)); // Cancel Button Click
+                    dialog.show();
+                }
+            } else {
+                // Before API 33, a true result for either storage permission is enough to skip the
+                // dialog.
+                if (c0.b_2.d(PermissionHelper.context, Manifest.permission.READ_EXTERNAL_STORAGE) || c0.b_2.d(PermissionHelper.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+
+                } else {
+                    final Dialog dialog = new Dialog(PermissionHelper.context, R.style.TransparentBackground);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.dialog_rate);
+                    Button settings = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
+                    Button cancel = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
+                    String title = PermissionHelper.context.getResources().getString(R.string.lbl_permission_denied);
+                    String message = PermissionHelper.context.getResources().getString(R.string.lbl_permission_denied_message);
+                    TextView _txtHeader = ((TextView) dialog.findViewById(R.id.dialog_conform_txt_header));
+                    _txtHeader.setText(title);
+                    TextView _txtMessage = ((TextView) dialog.findViewById(R.id.dialog_conform_txt_message));
+                    _txtMessage.setText(message);
+                    settings.setText("Settings");
+                    cancel.setText("Cancel");
+                    settings.setOnClickListener(new SettingsClickListener(dialog)); // Settings Button Click
+                    cancel.setOnClickListener(new CancelClickListener(dialog)); // Cancel Button Click
+                    dialog.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (exitPressed) {
+            // Moves the task to the background first, then ends the process.
+            moveTaskToBack(true);
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(1);
+            super.onBackPressed();
+        } else {
+            exitPressed = true;
+            Toast.makeText(this, "double tap to exit!", Toast.LENGTH_SHORT).show();
+            // Posts ExitRunnable to the main thread 2000 ms (2 s) later.
+            new Handler(Looper.getMainLooper()).postDelayed(new ExitRunnable(1, this), 2000L);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ui;
+
+import com.ixvodor.learntodrawcolorbysteps.activities.PaintBookActivity;
+
+import paint.PaintView;
+
+/**
+ * Keeps the activity for PaintView listener callbacks.
+ */
+public final class PaintBookHolder implements PaintView.Listener {
+    public final PaintBookActivity activity;
+
+    public PaintBookHolder(PaintBookActivity activity2) {
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,21 @@
+package ui;
+
+import android.view.View;
+
+import com.ixvodor.learntodrawcolorbysteps.activities.WorkListActivity;
+
+/**
+ * Passes every click, with its view, to the activity's handler.
+ */
+public final class WorkListInitClickListener implements View.OnClickListener {
+    public final WorkListActivity activity;
+
+    public WorkListInitClickListener(WorkListActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        this.activity._lambda$initView$0$WorkListActivity(v);
+    }
+}
