@@ -8,7 +8,7 @@ public final class UriBuilder {
     /**
      * Appends to appendix in place, so any existing text becomes the prefix of the parsed URI.
      */
-    public static Uri buildUri(DrawingListActivity activity, StringBuilder appendix, String resourcePath) {
+    public static Uri build(DrawingListActivity activity, StringBuilder appendix, String resourcePath) {
         appendix.append(activity.getPackageName());
         appendix.append(resourcePath);
         return Uri.parse(appendix.toString());

@@ -16,6 +16,6 @@ public final class WorkListInitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        this.activity._lambda$initView$0$WorkListActivity(v);
+        this.activity.onBackClick(v);
     }
 }

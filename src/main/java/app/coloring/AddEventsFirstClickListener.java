@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 
 /**
- * Sends every click to the activity's _lambda$addEvents$1$ColoringBookActivity, passing along the
+ * Sends every click to the activity's undo, passing along the
  * clicked view.
  */
 public final class AddEventsFirstClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class AddEventsFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$addEvents$1$ColoringBookActivity(view);
+        this.activity.undo(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 
 /**
- * Sends every click to the activity's _lambda$addEvents$2$ColoringBookActivity, passing along the
+ * Sends every click to the activity's redo, passing along the
  * clicked view.
  */
 public final class AddEventsSecondClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class AddEventsSecondClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$addEvents$2$ColoringBookActivity(view);
+        this.activity.redo(view);
     }
 }

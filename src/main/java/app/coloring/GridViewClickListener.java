@@ -13,6 +13,6 @@ public final class GridViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$initViews$0$GridViewActivity(view);
+        this.activity.onBackClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 
 /**
- * Sends every click to the activity's _lambda$initViews$0$ColoringBookActivity, passing along the
+ * Sends every click to the activity's onBackClick, passing along the
  * clicked view.
  */
 public final class InitViewsClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class InitViewsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity._lambda$initViews$0$ColoringBookActivity(view);
+        this.activity.onBackClick(view);
     }
 }

@@ -10,9 +10,9 @@ import com.ixvodor.learntodrawcolorbysteps.activities.DrawActivity;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 import com.ixvodor.uk.co.senab.photoview.ColourBitmapView;
 
-import h3.BitmapLoader;
+import loader.BitmapLoader;
 import qa.LoadCallback;
-import y9.LoadingIndicator;
+import dialogs.LoadingIndicator;
 
 /**
  * Delays on a background thread, then loads the picture on the main thread in onPostExecute, where

@@ -25,16 +25,16 @@ public final class PopAnimationTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ColoringBookActivity activity = this.activity;
         if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
-            activity.popupView.setVisibility(View.GONE);
+            activity.largePickerLayout.setVisibility(View.GONE);
         } else {
-            activity.popupView.setVisibility(View.GONE);
-            View popupView = activity.popupView;
+            activity.largePickerLayout.setVisibility(View.GONE);
+            View popupView = activity.largePickerLayout;
             if (AnimationCache.instance == null) {
                 AnimationCache.instance = new AnimationCache();
             }
             popupView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.pop_show_overshoot));
-            activity.colorPreview.setColor(activity.colorPicker.getColor());
-            Log.d("datacolor", "lambda$addEvents$3$ColoringBookActivity: " + activity.colorPreview);
+            activity.largePicker.setColor(activity.smallPicker.getColor());
+            Log.d("datacolor", "lambda$addEvents$3$ColoringBookActivity: " + activity.largePicker);
         }
         // Returns false, so the touch is not consumed and the view's own handling still runs.
         return false;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Click handler that takes no action of its own. The static it reads is stored in a local variable
- * that goes nowhere.
+ * that goes nowhere. AlertDialog dismisses the dialog on its own when a button is pressed.
  */
 public final class NoOpClickListener implements DialogInterface.OnClickListener {
     @Override

@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import ui.NoOpCallback;
 
-import utils.ActivityTransitions;
+import util.ActivityTransitions;
 
 /**
  * Shows one saved drawing, given by the FILEPATH extra, with share and delete actions.

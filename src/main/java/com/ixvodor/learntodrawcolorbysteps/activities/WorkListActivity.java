@@ -27,7 +27,7 @@ import adapters.FileAdapter;
 import ui.EmptyCallback;
 import ui.WorkListInitClickListener;
 
-import utils.ActivityTransitions;
+import util.ActivityTransitions;
 
 /**
  * Lists the saved .png and .jpg drawings from the app folder under DCIM.

@@ -56,7 +56,7 @@ import com.ixvodor.uk.co.senab.photoview.ColourImageView;
 
 import loader.BitmapLoader;
 
-import transition.ActivityTransitions;
+import util.ActivityTransitions;
 
 import helper.ColorPrefs;
 import helper.QuitDialogHelper;
@@ -130,11 +130,11 @@ public class ColoringBookActivity extends BaseActivity implements View.OnClickLi
     public int currentMode = 2;
 
     /**
-     * DrawActivity.instance takes the "LEARN" extra, or false when the extra is absent. It is set
+     * DrawActivity.isResuming takes the "LEARN" extra, or false when the extra is absent. It is set
      * before finish so the next screen can read it.
      */
     public final void exitToDrawing() {
-        DrawActivity.instance=getIntent().getBooleanExtra("LEARN",false);
+        DrawActivity.isResuming=getIntent().getBooleanExtra("LEARN",false);
         finish();
         ActivityTransitions.exit(this);
     }
@@ -274,7 +274,7 @@ public class ColoringBookActivity extends BaseActivity implements View.OnClickLi
 
     public void quit(View view) {
         quitDialog.dismissDialog();
-        DrawActivity.instance = getIntent().getBooleanExtra("LEARN", false);
+        DrawActivity.isResuming = getIntent().getBooleanExtra("LEARN", false);
         exitToDrawing();
     }
 

@@ -22,7 +22,7 @@ import app.coloring.GridViewClickListener;
 
 import com.ixvodor.learntodrawcolorbysteps.R;
 
-import transition.ActivityTransitions;
+import util.ActivityTransitions;
 
 import adapter.PictureAdapter;
 
