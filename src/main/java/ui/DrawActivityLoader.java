@@ -25,7 +25,7 @@ public final class DrawActivityLoader extends FullScreenLoadCallback {
         this.activity.interstitialAd = ad;
         // Set before show, so the start of the ad dismisses the dialog.
         ad.setCallback(new DrawActivityCallback(this));
-        FullScreenAd shownAd = this.activity.interstitialAd;
+        j6.a_2 shownAd = this.activity.interstitialAd;
         if (shownAd != null) {
             shownAd.show(this.activity);
         }

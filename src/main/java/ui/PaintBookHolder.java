@@ -13,4 +13,9 @@ public final class PaintBookHolder implements PaintView.Listener {
     public PaintBookHolder(PaintBookActivity activity2) {
         this.activity = activity2;
     }
+
+    @Override // paint.PaintView.Listener
+    public final void onColorPicked(int color) {
+        this.activity.drawView.setColor(color);
+    }
 }

@@ -211,7 +211,7 @@ public class PaintBookActivity extends d_2 {
                 // Integer division halves the progress and drops the remainder. 12 and 13 both
                 // give width 6, and 0 and 1 give 0.
                 PaintBookActivity.this.strokeWidth = progresValue / 2;
-                strokeText2.setText("" + progresValue);
+                strokeText2.setText("" + PaintBookActivity.this.strokeWidth);
                 PaintBookActivity.this.strokeSize = (float) PaintBookActivity.this.strokeWidth;
                 // The width goes to the shared paint, so it applies to the next stroke and to the
                 // text size alike.
@@ -2065,27 +2065,19 @@ public class PaintBookActivity extends d_2 {
                             if (!spanUp && y2 > 0 && bitmap2.getPixel(x2, y2 - 1) == i) {
                                 queue.add(new Point(x2, y2 - 1));
                                 spanUp = true;
-                                if (!spanDown && y2 < height - 1 && bitmap2.getPixel(x2, y2 + 1) == i) {
-                                    queue.add(new Point(x2, y2 + 1));
-                                    x2++;
-                                    spanDown = true;
-                                }
-                                if (spanDown && y2 < height - 1 && x2 < width && bitmap2.getPixel(x2, y2 + 1) != i) {
-                                    spanDown = false;
-                                }
-                                x2++;
+                            }
+                            if (!spanDown && y2 < height - 1 && bitmap2.getPixel(x2, y2 + 1) == i) {
+                                queue.add(new Point(x2, y2 + 1));
+                                spanDown = true;
+                            }
+                            if (spanDown && y2 < height - 1 && x2 < width && bitmap2.getPixel(x2, y2 + 1) != i) {
+                                spanDown = false;
                             }
                             // spanUp is cleared once the pixel above leaves the target colour. The
                             // next matching stretch above, further right, then gets its own queued
                             // point.
                             if (spanUp && y2 > 0 && x2 < width && bitmap2.getPixel(x2, y2 - 1) != i) {
                                 spanUp = false;
-                            }
-                            if (!spanDown && y2 < height - 1 && x2 < width) {
-                                bitmap2.getPixel(x2, y2 + 1);
-                            }
-                            if (spanDown) {
-                                spanDown = false;
                             }
                         }
                         // poll takes points first-in first-out and returns null on an empty queue,

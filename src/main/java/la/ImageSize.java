@@ -1,0 +1,14 @@
+package la;
+
+/**
+ * A width and height in pixels.
+ */
+public final class ImageSize {
+    public final int width;
+    public final int height;
+
+    public ImageSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,8 @@
+package u9;
+
+/**
+ * Told which picture of the grid was tapped.
+ */
+public interface GridItemListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,31 @@
+package ui;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.ixvodor.learntodrawcolorbysteps.activities.StartActivity;
+
+import n6.b_2;
+
+/**
+ * Gets the loaded native ad: keeps it in the activity's nativeAdHolder and shows its headline in
+ * the frame, in place of anything shown there before.
+ */
+public final class NativeAdPopulator implements b_2.OnLoadedListener {
+    public final StartActivity activity;
+    public final FrameLayout frame;
+
+    public NativeAdPopulator(StartActivity activity2, FrameLayout frame) {
+        this.activity = activity2;
+        this.frame = frame;
+    }
+
+    @Override // n6.b_2.OnLoadedListener
+    public final void onLoaded(b_2 ad) {
+        this.activity.nativeAdHolder = ad;
+        TextView headline = new TextView(this.activity);
+        headline.setText(ad.getHeadline());
+        this.frame.removeAllViews();
+        this.frame.addView(headline);
+    }
+}

@@ -1,0 +1,123 @@
+package com.ixvodor.learntodrawcolorbysteps.activities;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import com.ixvodor.learntodrawcolorbysteps.R;
+import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawActivityTest {
+    private static ActivityController<DrawActivity> lesson(Integer steps, int... times) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawActivity.class)
+                .putExtra("DRAWURI", "android.resource://com.ixvodor.learntodrawcolorbysteps/2131886087")
+                .putExtra("DRAWTIMES", times).putExtra("THUMB", "bird_thumbnail.jpg");
+        if (steps != null) {
+            intent.putExtra("DRAWSTEPS", steps);
+        }
+        return Robolectric.buildActivity(DrawActivity.class, intent).setup();
+    }
+
+    private static void press(DrawActivity activity, int id, long thenMs) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(thenMs));
+    }
+
+    @Test
+    public void stepsPlayAndPauseAtTheirEndsAndTheLastStepRunsOn() {
+        DrawActivity activity = lesson(3, 1000, 2000, 3000).get();
+        assertSame(activity.progressDialog.a, ShadowDialog.getLatestDialog());
+        assertFalse(activity.progressDialog.a.isShowing());
+        assertEquals(3, activity.player.b.e0.e);
+        Button start = activity.findViewById(R.id.btnPlay);
+        assertEquals("Start Draw", start.getText().toString());
+
+        press(activity, R.id.btnPlay, 500);
+        assertEquals("Step 1", start.getText().toString());
+        assertTrue(activity.player.D());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(activity.player.D());
+        assertEquals(1000, activity.player.Z());
+
+        press(activity, R.id.btnPlay, 1100);
+        assertFalse(activity.player.D());
+        assertTrue(activity.player.Z() >= 2000 && activity.player.Z() < 2100);
+
+        press(activity, R.id.btnPlay, 5000);
+        assertEquals("Start Coloring", start.getText().toString());
+        assertTrue(activity.player.D());
+        assertTrue(activity.player.Z() > 6000);
+        assertFalse(activity.handler.hasCallbacks(activity.progressRunnable));
+    }
+
+    @Test
+    public void backStepSeeksToTheStepStartAndIsDisabledAtStepZero() {
+        DrawActivity activity = lesson(3, 1000, 2000, 3000).get();
+        Button back = activity.findViewById(R.id.btnBack);
+        assertFalse(back.isEnabled());
+        press(activity, R.id.btnPlay, 1050);
+        press(activity, R.id.btnPlay, 500);
+
+        press(activity, R.id.btnBack, 500);
+        assertEquals(1000, activity.player.Z());
+        assertFalse(activity.player.D());
+        assertEquals("Step 1", activity.startButton.getText().toString());
+        assertTrue(back.isEnabled());
+
+        press(activity, R.id.btnBack, 0);
+        assertEquals(0, activity.player.Z());
+        assertEquals(0, activity.currentStep);
+        assertEquals("Start Draw", activity.startButton.getText().toString());
+        assertFalse(back.isEnabled());
+    }
+
+    @Test
+    public void startColoringOpensThePictureAndTheReturnResumesAtTheLastStep() {
+        ActivityController<DrawActivity> controller = lesson(1, 4000);
+        DrawActivity activity = controller.get();
+        press(activity, R.id.btnPlay, 0);
+        assertEquals("Start Coloring", activity.startButton.getText().toString());
+        press(activity, R.id.btnPlay, 0);
+        Intent coloring = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ColoringBookActivity.class.getName(), coloring.getComponent().getClassName());
+        assertEquals("assets://SecretGarden/bird_thumbnail.jpg", coloring.getStringExtra("bigpic"));
+        assertTrue(coloring.getBooleanExtra("LEARN", false));
+
+        controller.pause();
+        Robolectric.buildActivity(ColoringBookActivity.class, coloring).setup().get().exitToDrawing();
+        controller.resume();
+        assertEquals("Step 1", activity.startButton.getText().toString());
+        assertEquals(4000, activity.player.Z());
+        assertTrue(activity.player.D());
+        assertFalse(DrawActivity.isResuming);
+    }
+
+    @Test
+    public void withoutStepsTheFirstPressSwitchesToColoring() {
+        DrawActivity activity = lesson(null, 1000).get();
+        press(activity, R.id.btnPlay, 0);
+        assertEquals("Start Coloring", activity.startButton.getText().toString());
+        assertEquals(0, activity.currentStep);
+        assertFalse(activity.player.D());
+        press(activity, R.id.btnPlay, 0);
+        assertEquals(ColoringBookActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
