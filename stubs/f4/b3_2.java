@@ -7,7 +7,7 @@ import i5.f0_2;
 import java.util.ArrayList;
 
 public final class b3_2 {
-    public final ArrayList<v0_2.d_2> l;
+    private final ArrayList<v0_2.d_2> l;
     /** Window count. */
     public final int m;
 
@@ -27,7 +27,7 @@ public final class b3_2 {
         return p() ? -1 : 0;
     }
 
-    public Object uid(int window) {
+    Object uid(int window) {
         return l.get(window).a;
     }
 }

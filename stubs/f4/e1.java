@@ -35,18 +35,17 @@ public final class e1 implements Handler.Callback {
         return true;
     }
 
-    /** Message 17: the playlist a, its shuffle order, the start item c and start position d. */
+    /**
+     * Message 17: the playlist a and its start item c. The stand-in keeps the playlist order and
+     * the position the player set, so the shuffle order and start position are not kept.
+     */
     public static final class a_2 {
-        public final List<q2_2.c_2> a;
-        public final f0_2 b;
-        public final int c;
-        public final long d;
+        final List<q2_2.c_2> a;
+        final int c;
 
         public a_2(List<q2_2.c_2> holders, f0_2 shuffleOrder, int startIndex, long startPosition) {
             a = holders;
-            b = shuffleOrder;
             c = startIndex;
-            d = startPosition;
         }
     }
 }

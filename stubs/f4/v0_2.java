@@ -12,7 +12,7 @@ import i5.f0_2;
 import java.util.ArrayList;
 
 public final class v0_2 {
-    public final Looper looper;
+    private final Looper looper;
     public final e1 k;
     public v2_2 e0;
     /** The playlist, one snapshot per item. */
@@ -118,14 +118,12 @@ public final class v0_2 {
         clockMs = SystemClock.elapsedRealtime();
     }
 
-    /** A playlist item as the player sees it: its uid a and its timeline b. */
+    /** A playlist item as the player sees it: its uid a (its placeholder timeline is not kept). */
     public static final class d_2 {
         public final Object a;
-        public final i5.l_2.a_2 b;
 
         public d_2(i5.l_2.a_2 timeline, Object uid) {
             a = uid;
-            b = timeline;
         }
     }
 }

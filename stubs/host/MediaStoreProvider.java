@@ -1,11 +1,12 @@
 // Stand-in for the host's MediaStore provider (authority "media"), which Robolectric lacks; the
 // tests and the start command register it. Rows live in memory under one id space (images and files
-// Uris alike). insert creates <relative_path>/<_display_name> under external storage and keeps its
-// path in _data (a _data given is kept); openFile serves a row's file; update merges values; query
-// takes "column=?" selections with their arguments; a file written by path and looked up by _data is
-// indexed then, as the host's scanner would; delete by id deletes the row and its file, and is refused
-// with a SecurityException for a row another package owns (owner_package_name, the inserting package
-// unless given); call "create_delete_request" gives the PendingIntent that asks the user to delete.
+// Uris alike). insert creates <relative_path>/<_display_name> in external storage, where the public
+// directories are (Environment.getExternalStoragePublicDirectory), and keeps its path in _data (a
+// _data given is kept); openFile serves a row's file; update merges values; query takes "column=?"
+// selections with their arguments; a file written by path and looked up by _data is indexed then, as
+// the host's scanner would; delete by id deletes the row and its file, and is refused with a
+// SecurityException for a row another package owns (owner_package_name, the inserting package unless
+// given); call "create_delete_request" gives the PendingIntent that asks the user to delete.
 package host;
 
 import android.app.PendingIntent;
@@ -65,8 +66,8 @@ public class MediaStoreProvider extends ContentProvider {
     public synchronized Uri insert(Uri uri, ContentValues values) {
         ContentValues row = new ContentValues(values);
         if (!row.containsKey(DATA)) {
-            File file = new File(new File(Environment.getExternalStorageDirectory(),
-                    row.getAsString("relative_path")), row.getAsString("_display_name"));
+            File file = new File(Environment.getExternalStoragePublicDirectory(row.getAsString("relative_path")),
+                    row.getAsString("_display_name"));
             file.getParentFile().mkdirs();
             try {
                 file.createNewFile();

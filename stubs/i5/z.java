@@ -11,18 +11,13 @@ import w5.r_2;
 import w5.v_2;
 
 public final class z implements p_2 {
-    public final q1_2 a;
-    public final r_2 b;
+    private final q1_2 a;
+    private final r_2 b;
 
     public z(q1_2 mediaItem, r_2 dataSourceFactory, a0_2 extractorFactory, o drmSessionManager,
             v_2 loadErrorPolicy, int continueLoadingCheckIntervalBytes) {
         a = mediaItem;
         b = dataSourceFactory;
-    }
-
-    @Override
-    public q1_2 getMediaItem() {
-        return a;
     }
 
     @Override

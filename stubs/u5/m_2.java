@@ -5,9 +5,6 @@ package u5;
 import android.content.Context;
 
 public final class m_2 {
-    public final Context a;
-
     public m_2(Context context) {
-        a = context;
     }
 }

@@ -11,14 +11,11 @@ import java.io.InputStream;
 import transfer.TransferObserver;
 
 public final class r_2 {
-    public final Context a;
-    public final String b;
-    public final TransferObserver c;
+    private final Context a;
 
+    /** The user agent and listener are not used: the stand-in reads no network and reports no transfers. */
     public r_2(Context context, String userAgent, TransferObserver listener) {
         a = context;
-        b = userAgent;
-        c = listener;
     }
 
     /** Opens the Uri and reads its first byte: true when that works. */

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.ixvodor.uk.co.senab.photoview.ColourImageView;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -26,14 +27,12 @@ public final class BitmapLoader {
             return;
         }
         Bitmap bitmap = null;
-        if (uri.startsWith(ASSETS)) {
-            try (InputStream in = view.getContext().getAssets().open(uri.substring(ASSETS.length()))) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        } else {
-            bitmap = BitmapFactory.decodeFile(uri.startsWith(FILE) ? uri.substring(FILE.length()) : uri);
+        try (InputStream in = uri.startsWith(ASSETS)
+                ? view.getContext().getAssets().open(uri.substring(ASSETS.length()))
+                : new FileInputStream(uri.startsWith(FILE) ? uri.substring(FILE.length()) : uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         if (bitmap == null) {
             callback.onLoadFailed();

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +65,9 @@ public class PaintBookActivityTest {
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As on a device, the public folders (where the store writes) lie in external storage,
+        // where the paint book builds the path it shares; Robolectric keeps the two apart.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         // The fill task runs on the caller's thread, so a tap's fill is done when the tap is.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
@@ -221,7 +225,7 @@ public class PaintBookActivityTest {
 
         assertEquals(activity.getString(R.string.image_save), ShadowToast.getTextOfLatestToast());
         File file = new File(activity.savedPath);
-        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + activity.getString(R.string.app_folder));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), activity.getString(R.string.app_folder));
         assertEquals(folder, file.getParentFile());
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap saved = BitmapFactory.decodeFile(file.getPath(), options);

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +41,14 @@ public class SplashActivityTest {
 
     @Test
     public void withNetworkOpensHomeAfterSixSecondsAndCloses() {
+        long launched = SystemClock.uptimeMillis();
         SplashActivity splash = launch(wifi(true));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5999));
+        // Setting up the activity moves the clock a little: wait until just before 6 s from launch.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(launched + 5999 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
 
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(StartActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

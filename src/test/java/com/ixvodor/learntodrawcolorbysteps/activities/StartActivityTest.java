@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -58,8 +57,14 @@ public class StartActivityTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private void answer(int result) {
-        home.onRequestPermissionsResult(1, new String[]{MEDIA}, new int[]{result});
+    /** Answers the permission request a click started, as the system's permission screen does. */
+    private void answer(Intent request, int result) {
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(home.getApplication()).grantPermissions(MEDIA);
+        }
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{MEDIA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
     }
 
     @Test
@@ -72,25 +77,20 @@ public class StartActivityTest {
 
     @Test
     public void buttonsWithoutStorageAskAndTheGrantOpensTheChosenScreen() {
-        ShadowActivity.PermissionsRequest last = null;
         for (int i = 0; i < BUTTONS.length; i++) {
             shadowOf(home.getApplication()).denyPermissions(MEDIA);
-            assertNull(click(BUTTONS[i]));
-            ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-            assertNotSame(last, request);
-            assertArrayEquals(new String[]{MEDIA}, request.requestedPermissions);
-            last = request;
+            Intent request = click(BUTTONS[i]);
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+            assertArrayEquals(new String[]{MEDIA}, shadowOf(home).getLastRequestedPermission().requestedPermissions);
 
-            shadowOf(home.getApplication()).grantPermissions(MEDIA);
-            home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            answer(request, PackageManager.PERMISSION_GRANTED);
             assertEquals(SCREENS[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
     @Test
     public void refusalWithoutRationaleOffersSettingsAndCancel() {
-        click(R.id.btnLearn);
-        answer(PackageManager.PERMISSION_DENIED);
+        answer(click(R.id.btnLearn), PackageManager.PERMISSION_DENIED);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(home.getString(R.string.lbl_permission_denied),
@@ -101,7 +101,7 @@ public class StartActivityTest {
         assertEquals("package:" + home.getPackageName(), settings.getDataString());
         assertFalse(dialog.isShowing());
 
-        answer(PackageManager.PERMISSION_DENIED);
+        answer(click(R.id.btnLearn), PackageManager.PERMISSION_DENIED);
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_conform_btn_no).performClick();
         assertFalse(dialog.isShowing());
@@ -109,7 +109,7 @@ public class StartActivityTest {
 
         // With a rationale to show, no dialog.
         shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(MEDIA, true);
-        answer(PackageManager.PERMISSION_DENIED);
+        answer(click(R.id.btnLearn), PackageManager.PERMISSION_DENIED);
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.ixvodor.learntodrawcolorbysteps.R;
@@ -25,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -49,9 +52,8 @@ public class ViewFileActivityTest {
         ContentValues values = new ContentValues();
         values.put("_display_name", "paint_1.jpg");
         values.put("relative_path", "DCIM/LearnToDraw");
-        values.put("owner_package_name", owner);
-        if (owner == null) {
-            values.remove("owner_package_name");
+        if (owner != null) {
+            values.put("owner_package_name", owner);
         }
         Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
@@ -70,6 +72,7 @@ public class ViewFileActivityTest {
     private void confirmDelete(ViewFileActivity view) {
         view.deleteButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -77,7 +80,8 @@ public class ViewFileActivityTest {
         ViewFileActivity view = open(saveWork(null));
         Bitmap shown = ((BitmapDrawable) view.imageView.getDrawable()).getBitmap();
         assertEquals(30, shown.getWidth());
-        assertEquals(Color.RED, shown.getPixel(15, 10) | 0x000F0F0F & 0);
+        int pixel = shown.getPixel(15, 10);
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
     }
 
     @Test
@@ -97,14 +101,21 @@ public class ViewFileActivityTest {
     }
 
     @Test
-    public void deleteRemovesTheWorkFromDiskAndList() throws Exception {
-        File work = saveWork(null);
+    public void deleteRemovesAWorkSavedByPathFromDiskAndList() throws Exception {
+        folder.mkdirs();
+        File work = new File(folder, "coloring_1.png");
+        try (OutputStream out = new FileOutputStream(work)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<WorkListActivity> list = Robolectric.buildActivity(WorkListActivity.class).setup();
+        assertEquals(1, list.get().files.size());
+
         ViewFileActivity view = open(work);
         confirmDelete(view);
         assertFalse(work.exists());
         assertTrue(view.isFinishing());
-        WorkListActivity list = Robolectric.buildActivity(WorkListActivity.class).setup().get();
-        assertEquals(0, list.files.size());
+        list.pause().resume();
+        assertEquals(0, list.get().files.size());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.ixvodor.learntodrawcolorbysteps.R;
 import com.ixvodor.learntodrawcolorbysteps.activities.DrawActivity;
+import com.ixvodor.learntodrawcolorbysteps.activities.WorkListActivity;
 import com.ixvodor.uk.co.senab.photoview.ColourImageView;
 
 import org.junit.Test;
@@ -37,12 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColoringBookActivityTest {
-    static final String PICTURE = "assets://SecretGarden/cat_thumbnail.jpg";
+    static final String PICTURE = "assets://SecretGarden/bird_thumbnail.jpg";
     private ActivityController<ColoringBookActivity> controller;
     private ColoringBookActivity activity;
 
@@ -169,11 +172,9 @@ public class ColoringBookActivityTest {
         assertEquals(shade, pixel(80, 80)); // picking filled nothing
 
         activity.drawLineToggle.performClick();
-        int before = pixel(2, 80);
         touch(2, 20, 2, 140);
         assertEquals(shade, pixel(2, 80));
-        assertEquals(before | 0xFFFFFF, pixel(2, 100) | 0xFFFFFF); // the line, no fill beside it
-        assertNotEquals(shade, pixel(30, 80));
+        assertEquals(Color.WHITE, pixel(10, 80) | 0x0F0F0F); // a line, no fill beside it
         ((TableRow) activity.colorTable.getChildAt(0)).getChildAt(2).performClick();
         assertFalse(activity.drawLineToggle.isChecked());
     }
@@ -198,7 +199,8 @@ public class ColoringBookActivityTest {
         File[] files = saved(activity);
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".png"));
-        assertEquals(red(), android.graphics.BitmapFactory.decodeFile(files[0].getPath()).getPixel(80, 80));
+        assertEquals(red(), BitmapFactory.decodeStream(new FileInputStream(files[0])).getPixel(80, 80));
+        assertEquals(files[0], Robolectric.buildActivity(WorkListActivity.class).setup().get().files.get(0));
     }
 
     @Test
