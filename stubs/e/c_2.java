@@ -5,6 +5,7 @@ package e;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class c_2 implements LifecycleEventObserver {
     private final f_2 registry;
@@ -20,7 +21,8 @@ public final class c_2 implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(Lifecycle.State state) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Lifecycle.State state = event.getTargetState();
         if (state == Lifecycle.State.DESTROYED) {
             registry.unregister(key);
         } else if (state.compareTo(Lifecycle.State.STARTED) >= 0) {

@@ -6,7 +6,7 @@ package e;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,10 +15,10 @@ public final class f_2 {
 
     /** A key's lifecycle (a) and the observers bound to it (b). */
     public static final class b_2 {
-        public final Lifecycle a;
+        public final LifecycleRegistry a;
         public final ArrayList b = new ArrayList();
 
-        public b_2(Lifecycle lifecycle) {
+        public b_2(LifecycleRegistry lifecycle) {
             this.a = lifecycle;
         }
     }

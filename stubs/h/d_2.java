@@ -8,12 +8,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class d_2 extends Activity {
-    public final LifecycleRegistry k = new LifecycleRegistry();
+public class d_2 extends Activity implements LifecycleOwner {
+    public final LifecycleRegistry k = new LifecycleRegistry(this);
     public final AtomicInteger q = new AtomicInteger();
     public final e.f_2 r = new e.f_2(this);
 
@@ -58,5 +59,10 @@ public class d_2 extends Activity {
         if (!r.dispatch(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return k;
     }
 }
