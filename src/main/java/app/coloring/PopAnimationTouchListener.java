@@ -11,8 +11,8 @@ import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivi
 import b0.AnimationCache;
 
 /**
- * Every touch hides the popup; only ACTION_DOWN also replays the pop animation and copies the
- * picker's color into the preview.
+ * ACTION_DOWN shows the popup, replays the pop animation and copies the picker's color into the
+ * preview; every other touch hides it.
  */
 public final class PopAnimationTouchListener implements View.OnTouchListener {
     public final ColoringBookActivity activity;
@@ -27,7 +27,7 @@ public final class PopAnimationTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             activity.largePickerLayout.setVisibility(View.GONE);
         } else {
-            activity.largePickerLayout.setVisibility(View.GONE);
+            activity.largePickerLayout.setVisibility(View.VISIBLE);
             View popupView = activity.largePickerLayout;
             if (AnimationCache.instance == null) {
                 AnimationCache.instance = new AnimationCache();

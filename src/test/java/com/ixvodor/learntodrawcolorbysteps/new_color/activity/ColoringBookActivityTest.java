@@ -146,7 +146,9 @@ public class ColoringBookActivityTest {
         View bar = activity.smallPicker;
         float x = bar.getWidth() - 2;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        assertEquals(View.VISIBLE, activity.largePickerLayout.getVisibility());
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
+        assertEquals(View.GONE, activity.largePickerLayout.getVisibility());
         assertNotEquals(black, activity.smallPicker.getColor());
         assertEquals(activity.smallPicker.getColor(), activity.fillImage.color);
         controller.pause().stop().destroy();
