@@ -74,7 +74,9 @@ public class PaintBookActivityTest {
 
     private void start(Class<? extends ContentProvider> store) {
         Robolectric.setupContentProvider(store, "media");
-        activity = Robolectric.buildActivity(PaintBookActivity.class).setup().get();
+        StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
+        home.findViewById(R.id.btnPaint).performClick();
+        activity = Robolectric.buildActivity(PaintBookActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         view = activity.drawView;
     }
 
@@ -232,6 +234,7 @@ public class PaintBookActivityTest {
         assertEquals("image/jpeg", options.outMimeType);
         assertTrue(Color.red(saved.getPixel(120, 100)) < 60);
         assertTrue(Color.red(saved.getPixel(120, 150)) > 200);
+        assertEquals(file, Robolectric.buildActivity(WorkListActivity.class).setup().get().files.get(0));
     }
 
     @Test

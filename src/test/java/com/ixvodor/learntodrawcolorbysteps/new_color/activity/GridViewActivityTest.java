@@ -6,10 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import com.ixvodor.learntodrawcolorbysteps.R;
+import com.ixvodor.learntodrawcolorbysteps.activities.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,11 @@ public class GridViewActivityTest {
 
     @Test
     public void gridListsEveryPictureAndATapOpensItForColouring() throws Exception {
-        GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class).setup().get();
+        StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        home.findViewById(R.id.btnColoring).performClick();
+        GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(getMainLooper()).idle();
         String[] names = grid.getAssets().list("SecretGarden");
         assertEquals(49, names.length);
