@@ -1,11 +1,7 @@
 package app.coloring;
 
-import android.widget.Toast;
-
-import com.ixvodor.learntodrawcolorbysteps.R;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 
-import dialogs.LoadingIndicator;
 import task.SaveImageTask;
 
 /**
@@ -20,8 +16,7 @@ public final class QuitSaveCallback implements SaveImageTask.Callback {
 
     @Override
     public final void onSaved(String path) {
-        LoadingIndicator.hide();
-        Toast.makeText(activity, path != null ? R.string.image_save : R.string.savefailed, Toast.LENGTH_SHORT).show();
+        new SaveImageCallback(activity).onSaved(path);
         activity.exitToDrawing();
     }
 }

@@ -1,11 +1,7 @@
 package app.coloring;
 
-import android.widget.Toast;
-
-import com.ixvodor.learntodrawcolorbysteps.R;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 
-import dialogs.LoadingIndicator;
 import task.SaveImageTask;
 
 /**
@@ -20,7 +16,6 @@ public final class SaveDialogCallback implements SaveImageTask.Callback {
 
     @Override
     public final void onSaved(String path) {
-        LoadingIndicator.hide();
-        Toast.makeText(activity, path != null ? R.string.image_save : R.string.savefailed, Toast.LENGTH_SHORT).show();
+        new SaveImageCallback(activity).onSaved(path);
     }
 }
