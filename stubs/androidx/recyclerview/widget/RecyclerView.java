@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's RecyclerView: a vertically scrolling framework ScrollView that lays out
 // one view per adapter item in rows of the grid layout manager's span count (no recycling). It
-// rebuilds its rows when it gets an adapter or layout manager and on notifyDataSetChanged.
+// rebuilds its rows when it gets an adapter or layout manager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,14 +10,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import java.util.ArrayList;
-
 public class RecyclerView extends ScrollView {
-    public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
     public static final int VERTICAL = LinearLayout.VERTICAL;
 
     private final LinearLayout rows;
-    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
     private LayoutManager layoutManager;
 
@@ -38,29 +34,13 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setAdapter(Adapter newAdapter) {
-        if (adapter != null) {
-            adapter.owner = null;
-        }
         adapter = newAdapter;
-        if (adapter != null) {
-            adapter.owner = this;
-        }
         populate();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
-    /** The holder showing the item at that position, or null. */
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
     @SuppressWarnings("unchecked")
-    void populate() {
+    private void populate() {
         rows.removeAllViews();
-        holders.clear();
         if (adapter == null || layoutManager == null) {
             return;
         }
@@ -75,9 +55,7 @@ public class RecyclerView extends ScrollView {
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             ViewHolder holder = adapter.onCreateViewHolder(this, 0);
-            holder.position = i;
             adapter.onBindViewHolder(holder, i);
-            holders.add(holder);
             ViewGroup.LayoutParams given = holder.itemView.getLayoutParams();
             LinearLayout.LayoutParams cell = new LinearLayout.LayoutParams(0,
                     given != null ? given.height : LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
@@ -97,33 +75,18 @@ public class RecyclerView extends ScrollView {
     /** Holds one item's view (itemView). */
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        /** The position of the item this holder shows. */
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 
     /** Makes and binds a view holder per item. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        RecyclerView owner;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        /** Shows the items again, as they are now. */
-        public final void notifyDataSetChanged() {
-            if (owner != null) {
-                owner.populate();
-            }
-        }
     }
 }

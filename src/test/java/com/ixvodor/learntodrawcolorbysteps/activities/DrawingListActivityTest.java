@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvodor.learntodrawcolorbysteps.R;
 
@@ -17,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawingListActivityTest {
+    /** The cell that the grid shows for the item at that position, found through its rows. */
+    public static View cell(RecyclerView grid, int span, int position) {
+        ViewGroup rows = (ViewGroup) grid.getChildAt(0);
+        return ((ViewGroup) rows.getChildAt(position / span)).getChildAt(position % span);
+    }
+
     @Test
     public void learnButtonShowsTheDrawingsAndATapOpensTheLesson() {
         StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -26,8 +36,9 @@ public class DrawingListActivityTest {
         DrawingListActivity list = Robolectric.buildActivity(DrawingListActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
 
-        assertEquals(51, list.recyclerView.getAdapter().getItemCount());
-        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(51, list.drawingList.size());
+        assertEquals(26, ((ViewGroup) list.recyclerView.getChildAt(0)).getChildCount());
+        cell(list.recyclerView, 2, 1).performClick();
         Intent lesson = shadowOf(list).getNextStartedActivity();
         assertEquals(DrawActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("android.resource://com.ixvodor.learntodrawcolorbysteps/2131886083", lesson.getStringExtra("DRAWURI"));

@@ -26,13 +26,13 @@ public class WorkListActivityTest {
         ActivityController<WorkListActivity> controller = Robolectric.buildActivity(WorkListActivity.class).setup();
         WorkListActivity list = controller.get();
         assertEquals(View.VISIBLE, list.noDataText.getVisibility());
-        assertEquals(0, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(0, list.files.size());
 
         folder.mkdirs();
         new File(folder, "paint_1.jpg").createNewFile();
         controller.pause().stop().restart().start().resume();
         assertEquals(View.GONE, list.noDataText.getVisibility());
-        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, list.files.size());
     }
 
     @Test
@@ -45,8 +45,7 @@ public class WorkListActivityTest {
 
         assertEquals(new HashSet<>(Arrays.asList(new File(folder, "a.png"), new File(folder, "b.jpg"))),
                 new HashSet<>(list.files));
-        assertEquals(2, list.recyclerView.getAdapter().getItemCount());
-        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DrawingListActivityTest.cell(list.recyclerView, 3, 1).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ViewFileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(((File) list.files.get(1)).getAbsolutePath(), open.getStringExtra("FILEPATH"));
