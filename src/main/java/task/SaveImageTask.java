@@ -14,7 +14,9 @@ import app.coloring.BaseActivity;
 
 /**
  * Saves a bitmap as "Coloring_<key>.png" in DCIM/<app_folder>, where the saved-works list finds it;
- * a later save with the same key replaces the file. Params: the bitmap and the key.
+ * a later save with the same key replaces the file. Key 0 is no key: such a save is named by the
+ * millisecond clock instead, as the paint book names its saves, so it replaces no earlier work.
+ * Params: the bitmap and the key.
  */
 public final class SaveImageTask extends AsyncTask<Object, Void, String> {
     /**
@@ -32,7 +34,8 @@ public final class SaveImageTask extends AsyncTask<Object, Void, String> {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 BaseActivity.appContext.getString(R.string.app_folder));
         dir.mkdirs();
-        File file = new File(dir, "Coloring_" + params[1] + ".png");
+        Object key = params[1].equals(0) ? System.currentTimeMillis() : params[1];
+        File file = new File(dir, "Coloring_" + key + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ? file.getPath() : null;
         } catch (IOException e) {

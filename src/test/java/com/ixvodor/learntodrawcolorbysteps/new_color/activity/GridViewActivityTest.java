@@ -9,17 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ixvodor.learntodrawcolorbysteps.R;
+import com.ixvodor.learntodrawcolorbysteps.activities.DrawingListActivityTest;
 import com.ixvodor.learntodrawcolorbysteps.activities.StartActivity;
+import com.ixvodor.learntodrawcolorbysteps.activities.WorkListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import adapter.PictureAdapter;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,17 +39,31 @@ public class GridViewActivityTest {
         shadowOf(getMainLooper()).idle();
         String[] names = grid.getAssets().list("SecretGarden");
         assertEquals(49, names.length);
-        assertEquals(names.length, grid.recyclerView.getAdapter().getItemCount());
+        assertEquals(names.length, grid.pictureList.size());
         assertEquals(View.GONE, grid.findViewById(R.id.tvNoData).getVisibility());
-        PictureAdapter.Holder cell = (PictureAdapter.Holder) grid.recyclerView.findViewHolderForAdapterPosition(5);
-        assertNotNull(cell.picture.getDrawable());
+        View cell = DrawingListActivityTest.cell(grid.recyclerView, 2, 5);
+        assertNotNull(((ImageView) cell.findViewById(R.id.ivPicture)).getDrawable());
 
-        cell.itemView.performClick();
+        cell.performClick();
         Intent open = shadowOf(grid).getNextStartedActivity();
         assertEquals(ColoringBookActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("assets://SecretGarden/" + names[5], open.getStringExtra("bigpic"));
         ColoringBookActivity coloring = ColoringBookActivityTest.open(open).get();
         assertFalse(coloring.isFinishing());
         assertEquals(160, coloring.fillImage.getmBitmap().getWidth());
+    }
+
+    @Test
+    public void saveAndQuitOfTwoPicturesKeepsBothInTheWorksList() throws Exception {
+        GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class).setup().get();
+        for (String name : new String[] {"boy_thumbnail.jpg", "tree_thumbnail.jpg"}) {
+            int position = Arrays.asList(grid.getAssets().list("SecretGarden")).indexOf(name);
+            DrawingListActivityTest.cell(grid.recyclerView, 2, position).performClick();
+            ColoringBookActivity coloring = ColoringBookActivityTest.open(shadowOf(grid).getNextStartedActivity()).get();
+            coloring.findViewById(R.id.ivBack).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+            ColoringBookActivityTest.waitFor(coloring::isFinishing);
+        }
+        assertEquals(2, Robolectric.buildActivity(WorkListActivity.class).setup().get().files.size());
     }
 }
