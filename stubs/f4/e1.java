@@ -1,6 +1,7 @@
 // Stand-in for the media player library's internal player (a renderer, not rebuilt): handles the
 // player's messages on its looper. 17 sets the playlist, whose start item becomes the current
-// item; 0 prepares it, and the player is ready (3) when its source opens, idle (1) when not.
+// item; 0 prepares it, and the player is ready (3) with the source's length when it opens, idle
+// (1) when not.
 package f4;
 
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.os.Message;
 
 import i5.f0_2;
 
+import java.io.IOException;
 import java.util.List;
 
 import x5.l0_2;
@@ -30,7 +32,16 @@ public final class e1 implements Handler.Callback {
             a_2 update = (a_2) msg.obj;
             item = update.a.isEmpty() ? null : update.a.get(update.c);
         } else if (msg.what == 0) {
-            player.setState(item == null ? 4 : item.a.n.prepareSource() ? 3 : 1);
+            if (item == null) {
+                player.setState(4);
+            } else {
+                try {
+                    player.lengthMs = item.a.n.prepareSource();
+                    player.setState(3);
+                } catch (IOException e) {
+                    player.setState(1);
+                }
+            }
         }
         return true;
     }

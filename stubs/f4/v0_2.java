@@ -1,6 +1,8 @@
 // Stand-in for the media player library's player implementation (a renderer, not rebuilt): keeps
 // the playlist and playback info e0, sends the playlist (message 17) and prepare (message 0) to
-// the internal player k, and runs the position with SystemClock while playing. No decoding.
+// the internal player k, and runs the position with SystemClock while playing. Once the position
+// reaches the source's length (when it is known), playback ends: state 4, the position held at
+// the length; a seek to before the end makes the player ready (3) again. No decoding.
 package f4;
 
 import android.os.Looper;
@@ -24,6 +26,9 @@ public final class v0_2 {
     public boolean E;
     /** Messages sent to the internal player and not yet handled. */
     public int F;
+
+    /** The current item's length in ms, or w5.r_2.TIME_UNSET (negative) when unknown. */
+    long lengthMs = w5.r_2.TIME_UNSET;
 
     private boolean playWhenReady;
     private long positionMs;
@@ -50,6 +55,16 @@ public final class v0_2 {
     /** Current position in ms: it runs with SystemClock while playing. */
     public long Z() {
         return D() ? positionMs + SystemClock.elapsedRealtime() - clockMs : positionMs;
+    }
+
+    /** Ends playback when the ready player's position has reached the known length. */
+    private void checkEnded() {
+        long position = positionMs + (playWhenReady ? SystemClock.elapsedRealtime() - clockMs : 0);
+        if (lengthMs >= 0 && e0.e == 3 && position >= lengthMs) {
+            positionMs = lengthMs;
+            clockMs = SystemClock.elapsedRealtime();
+            e0 = e0.e(4);
+        }
     }
 
     /** The position in ms that the given playback info holds. */
@@ -98,6 +113,7 @@ public final class v0_2 {
     }
 
     public boolean D() {
+        checkEnded();
         return playWhenReady && e0.e == 3;
     }
 
@@ -105,6 +121,9 @@ public final class v0_2 {
     public void c0(int command, long ms) {
         positionMs = ms;
         clockMs = SystemClock.elapsedRealtime();
+        if (e0.e == 4 && ms < lengthMs) {
+            e0 = e0.e(3);
+        }
     }
 
     /** The internal player's answer to prepare: 3 ready, 1 idle (could not open), 4 ended. */

@@ -1,9 +1,11 @@
 // Stand-in for the media player library's progressive media source (a renderer, not rebuilt):
-// prepare opens the item's Uri through the data source factory. The extractor, DRM and load-error
-// arguments are not used, as the stand-in decodes nothing.
+// prepare opens the item's Uri through the data source factory, which gives its length. The
+// extractor, DRM and load-error arguments are not used, as the stand-in decodes nothing.
 package i5;
 
 import f4.q1_2;
+
+import java.io.IOException;
 
 import k4.o;
 
@@ -21,7 +23,7 @@ public final class z implements p_2 {
     }
 
     @Override
-    public boolean prepareSource() {
+    public long prepareSource() throws IOException {
         return b.open(a.i.a);
     }
 }

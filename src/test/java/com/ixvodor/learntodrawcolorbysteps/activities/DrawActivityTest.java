@@ -89,24 +89,41 @@ public class DrawActivityTest {
     }
 
     @Test
-    public void startColoringOpensThePictureAndTheReturnResumesAtTheLastStep() {
-        ActivityController<DrawActivity> controller = lesson(1, 4000);
+    public void lessonEndsWithItsVideoOpensColouringAndAfterTheReturnReachesColouringAgain() {
+        DrawingListActivity list = Robolectric.buildActivity(DrawingListActivity.class).setup().get();
+        int candle = 0;
+        while (!list.drawingList.get(candle).thumbName.equals("candle_thumbnail.jpg")) {
+            candle++;
+        }
+        DrawingListActivityTest.cell(list.recyclerView, 2, candle).performClick();
+        ActivityController<DrawActivity> controller = Robolectric.buildActivity(DrawActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
         DrawActivity activity = controller.get();
-        press(activity, R.id.btnPlay, 0);
+        press(activity, R.id.btnPlay, 8100);
+        press(activity, R.id.btnPlay, 8100);
+        press(activity, R.id.btnPlay, 14000);
         assertEquals("Start Coloring", activity.startButton.getText().toString());
+        assertFalse(activity.player.D());
+        assertEquals(29400, activity.player.Z());
         press(activity, R.id.btnPlay, 0);
         Intent coloring = shadowOf(activity).getNextStartedActivity();
         assertEquals(ColoringBookActivity.class.getName(), coloring.getComponent().getClassName());
-        assertEquals("assets://SecretGarden/bird_thumbnail.jpg", coloring.getStringExtra("bigpic"));
+        assertEquals("assets://SecretGarden/candle_thumbnail.jpg", coloring.getStringExtra("bigpic"));
         assertTrue(coloring.getBooleanExtra("LEARN", false));
 
         controller.pause();
         Robolectric.buildActivity(ColoringBookActivity.class, coloring).setup().get().exitToDrawing();
         controller.resume();
-        assertEquals("Step 1", activity.startButton.getText().toString());
-        assertEquals(4000, activity.player.Z());
-        assertTrue(activity.player.D());
         assertFalse(DrawActivity.isResuming);
+        assertEquals("Step 3", activity.startButton.getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(activity.player.D());
+        assertEquals(29400, activity.player.Z());
+        press(activity, R.id.btnPlay, 0);
+        assertEquals("Start Coloring", activity.startButton.getText().toString());
+        press(activity, R.id.btnPlay, 0);
+        assertEquals(ColoringBookActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
