@@ -43,4 +43,10 @@ public final class j3_2 implements g {
         g0();
         b.c0(command, positionMs);
     }
+
+    /** Releases the player: playback stops and it stays idle. */
+    public void release() {
+        g0();
+        b.release();
+    }
 }

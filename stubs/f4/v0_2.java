@@ -2,7 +2,8 @@
 // the playlist and playback info e0, sends the playlist (message 17) and prepare (message 0) to
 // the internal player k, and runs the position with SystemClock while playing. Once the position
 // reaches the source's length (when it is known), playback ends: state 4, the position held at
-// the length; a seek to before the end makes the player ready (3) again. No decoding.
+// the length; a seek to before the end makes the player ready (3) again; release() leaves it idle
+// (1). No decoding.
 package f4;
 
 import android.os.Looper;
@@ -124,6 +125,13 @@ public final class v0_2 {
         if (e0.e == 4 && ms < lengthMs) {
             e0 = e0.e(3);
         }
+    }
+
+    /** Stops playback, drops the messages the internal player has not handled, and goes idle (1). */
+    public void release() {
+        w(false);
+        k.o.a.removeCallbacksAndMessages(null);
+        e0 = e0.e(1);
     }
 
     /** The internal player's answer to prepare: 3 ready, 1 idle (could not open), 4 ended. */

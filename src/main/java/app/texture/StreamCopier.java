@@ -11,14 +11,15 @@ public final class StreamCopier {
     public interface CopyCancelCheck {
     }
 
-    // Stops only when the request no longer wants data and less than 75% has been copied.
+    // Stops only when the request no longer wants data and less than 75% has been copied, or the
+    // stream gave no size (available() is 0, as network streams often report), so no share is known.
     public static boolean shouldAbort(CopyCancelCheck copyCancelCheck, int i, int i2) {
         if (copyCancelCheck != null) {
             ImageRequest request = (ImageRequest) copyCancelCheck;
             boolean keepCopying = !request.cancelled && !request.isCancelled() && !request.isComplete();
             // Integer division rounds down, so 74.9% counts as 74 and aborts. For example, 16,000
             // of 32,000 bytes (50%) aborts, while 24,000 of 32,000 (75%) keeps copying.
-            if (!keepCopying && i * 100 / i2 < 75) {
+            if (!keepCopying && (i2 <= 0 || i * 100 / i2 < 75)) {
                 return true;
             }
         }

@@ -45,4 +45,17 @@ public class StreamCopierTest {
         assertTrue(copy(3, threeQuarters));
         assertEquals(4 * 32768, threeQuarters.size());
     }
+
+    @Test
+    public void cancelledCopyOfAStreamOfUnknownSizeStops() throws IOException {
+        ImageRequest request = new ImageRequest();
+        request.cancelled = true;
+        ByteArrayInputStream in = new ByteArrayInputStream(new byte[32768]) {
+            @Override
+            public synchronized int available() {
+                return 0; // as a network stream may report
+            }
+        };
+        assertFalse(StreamCopier.copy(in, new BufferedOutputStream(new ByteArrayOutputStream()), request));
+    }
 }

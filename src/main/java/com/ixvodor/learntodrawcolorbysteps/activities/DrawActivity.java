@@ -69,7 +69,7 @@ import x5.q0_2;
  */
 public class DrawActivity extends d_2 {
     /**
-     * This is reassigned on every create and is not cleared when the activity is destroyed.
+     * This is reassigned on every create and cleared when the activity is destroyed.
      */
     public static DrawActivity instance;
     /**
@@ -359,6 +359,8 @@ public class DrawActivity extends d_2 {
         super.onDestroy();
         // Only the most recently posted ticker is removed.
         clearHandlerCallBacks();
+        player.release();
+        instance = null;
     }
 
     private void clearHandlerCallBacks() {

@@ -71,8 +71,8 @@ public class DrawingListActivity extends d_2 {
         adView.a(adRequest);
         adView.setAdListener(new NoOpListener());
 
-        // Overwritten on every creation, so it always refers to the newest instance. Nothing in
-        // this class resets it to null.
+        // Overwritten on every creation, so it always refers to the newest instance; onDestroy
+        // resets it to null.
         instance = this;
         recyclerView = findViewById(R.id.rvDrawList);
         this.recyclerView.setLayoutManager(new GridLayoutManager(2));
@@ -98,7 +98,7 @@ public class DrawingListActivity extends d_2 {
         // 29400.
         this.drawingList.add(new DrawingItem("candle_thumbnail.jpg", R.drawable.candle_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886096"), 3, new int[]{8000, 16000, 29400}));
         this.drawingList.add(new DrawingItem("car_thumbnail.jpg", R.drawable.car_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886097"), 10, new int[]{7000, 10500, 17000, 26000, 29000, 33800, 37700, 43500, 48500, 53000}));
-        this.drawingList.add(new DrawingItem("cat2_thumbnail.jpg", R.drawable.cat_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886098"), 7, new int[]{7000, 14000, 18500, 23000, 46000, 48500, 54000}));
+        this.drawingList.add(new DrawingItem("cat_thumbnail.jpg", R.drawable.cat_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886098"), 7, new int[]{7000, 14000, 18500, 23000, 46000, 48500, 54000}));
         this.drawingList.add(new DrawingItem("cat2_thumbnail.jpg", R.drawable.cat2_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886099"), 12, new int[]{10000, 15800, 24800, 34500, 40500, 51000, 54500, 60000, 64000, 78000, 87000, 93000}));
         this.drawingList.add(new DrawingItem("snake_thumbnail.jpg", R.drawable.snake_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886106"), 3, new int[]{14000, 17000, 22000}));
         this.drawingList.add(new DrawingItem("comb_thumbnail.jpg", R.drawable.comb_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886109"), 9, new int[]{8000, 19500, 24500, 29000, 33200, 38000, 42500, 46500, 51000}));
@@ -113,7 +113,7 @@ public class DrawingListActivity extends d_2 {
         this.drawingList.add(new DrawingItem("elephant_thumbnail.jpg", R.drawable.elephant_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886118"), 10, new int[]{9500, 16000, 21500, 27500, 33000, 41200, 46500, 51200, 58000, 70500}));
         this.drawingList.add(new DrawingItem("fish_thumbnail.jpg", R.drawable.fish_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886122"), 6, new int[]{6000, 8500, 12400, 17500, 20000, 25000}));
         this.drawingList.add(new DrawingItem("flower2_thumbnail.jpg", R.drawable.flower2_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886123"), 8, new int[]{15000, 24500, 38400, 42000, 49500, 58000, 61500, 70000}));
-        this.drawingList.add(new DrawingItem("flower2_thumbnail.jpg", R.drawable.flower_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886124"), 14, new int[]{4000, 7500, 14000, 19500, 25500, 30500, 36500, 41500, 47200, 53000, 58000, 63000, 68500, 81000}));
+        this.drawingList.add(new DrawingItem("flower_thumbnail.jpg", R.drawable.flower_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886124"), 14, new int[]{4000, 7500, 14000, 19500, 25500, 30500, 36500, 41500, 47200, 53000, 58000, 63000, 68500, 81000}));
         this.drawingList.add(new DrawingItem("frog_thumbnail.jpg", R.drawable.frog_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886125"), 5, new int[]{16000, 30000, 35000, 40000, 50000}));
         this.drawingList.add(new DrawingItem("garlic_thumbnail.jpg", R.drawable.garlic_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886126"), 9, new int[]{15500, 18100, 22000, 28500, 31000, 33500, 35500, 38000, 39500}));
         this.drawingList.add(new DrawingItem("giraffe_thumbnail.jpg", R.drawable.giraffe_thumbnail, UriBuilder.build(this, new StringBuilder("android.resource://"), "/2131886127"), 12, new int[]{5000, 10800, 15000, 19800, 25500, 32100, 37000, 42000, 51500, 68000, 72800, 75000}));
@@ -159,5 +159,11 @@ public class DrawingListActivity extends d_2 {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 }

@@ -1399,8 +1399,10 @@ public class PaintBookActivity extends d_2 {
                         // placed in relativedraw is saved too.
                         if (PaintBookActivity.this.saveBitmap(PaintBookActivity.captureLayout(PaintBookActivity.this.drawLayout))) {
                             Toast.makeText(PaintBookActivity.this, PaintBookActivity.this.getString(R.string.image_save), 0).show();
+                        } else {
+                            Log.i("TAG", "Oops! Image could not be saved.");
+                            Toast.makeText(PaintBookActivity.this, "Failed, try again", 0).show();
                         }
-                        Log.i("TAG", "Oops! Image could not be saved.");
                     }
                 });
                 builder.setNegativeButton(PaintBookActivity.this.getString(R.string.nexttime), new DialogInterface.OnClickListener() {
@@ -2134,13 +2136,15 @@ public class PaintBookActivity extends d_2 {
             // writing.
             if (uri != null) {
                 try {
-                    OutputStream outputStream = getContentResolver().openOutputStream(uri);
-                    save.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.close();
+                    try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
+                        save.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    }
                     contentValues.put("is_pending", false);
                     getContentResolver().update(uri, contentValues, null, null);
                     result = true;
                 } catch (Exception e) {
+                    // A failed save leaves no hidden pending entry behind.
+                    getContentResolver().delete(uri, null, null);
                     result = false;
                 }
             }
@@ -2155,9 +2159,9 @@ public class PaintBookActivity extends d_2 {
         }
         File file = new File(dir, fileStamp);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            save.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                save.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
 
             ContentValues values = new ContentValues();
             // The _data column carries the absolute file path, so the media index lists the new

@@ -28,6 +28,8 @@ import ui.SplashLoader;
 public class SplashActivity extends Activity {
     public static final int DEFAULT_FLAG;
     public a_2 interstitialAd;
+    /** Runs the delayed move on; a splash left before the delay ends drops it at destroy. */
+    public final Handler handler = new Handler();
 
     static {
         DEFAULT_FLAG = 0;
@@ -53,7 +55,7 @@ public class SplashActivity extends Activity {
 
         a_2.b(this.getApplicationContext(), this.getString(R.string.AdMob_Interstitial), adRequest, new SplashLoader(this));
         // The runnable is posted once. The delay does not wait for the ad load to finish.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 int defaultFlag = DEFAULT_FLAG;
@@ -80,5 +82,10 @@ public class SplashActivity extends Activity {
         }, 6000);
     }
 
+    @Override
+    public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }

@@ -206,13 +206,18 @@ public class ViewFileActivity extends d_2 {
                                     long imageId1 = Long.parseLong(c.getString(c.getColumnIndex(MediaStore.MediaColumns._ID)));
                                     imageId = imageId1;
                                 }
+                                c.close();
                             }
                             Uri uri = ContentUris.withAppendedId(externalUri, imageId);
                             ContentResolver resolver = getContentResolver();
 
                             try {
-                                // Delete the file.
-                                resolver.delete(uri, null, null);
+                                // Delete the file. Without a row (imageId 0) nothing is deleted,
+                                // and the screen stays open with the file.
+                                if (resolver.delete(uri, null, null) == 0) {
+                                    Toast.makeText(ViewFileActivity.this, "File Not Deleted", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 ViewFileActivity.this.finish();
                                 ActivityTransitions.exit(ViewFileActivity.this);
                             } catch (SecurityException sender) {

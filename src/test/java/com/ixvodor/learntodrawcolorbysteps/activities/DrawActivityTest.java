@@ -41,8 +41,9 @@ public class DrawActivityTest {
     }
 
     @Test
-    public void stepsPlayAndPauseAtTheirEndsAndTheLastStepRunsOn() {
-        DrawActivity activity = lesson(3, 1000, 2000, 3000).get();
+    public void stepsPlayAndPauseAtTheirEndsAndTheLastStepRunsOnUntilTheLessonIsLeft() {
+        ActivityController<DrawActivity> controller = lesson(3, 1000, 2000, 3000);
+        DrawActivity activity = controller.get();
         assertSame(activity.progressDialog.a, ShadowDialog.getLatestDialog());
         assertFalse(activity.progressDialog.a.isShowing());
         assertEquals(3, activity.player.b.e0.e);
@@ -65,6 +66,10 @@ public class DrawActivityTest {
         assertTrue(activity.player.D());
         assertTrue(activity.player.Z() > 6000);
         assertFalse(activity.handler.hasCallbacks(activity.progressRunnable));
+
+        controller.pause().stop().destroy();
+        assertFalse(activity.player.D());
+        assertEquals(1, activity.player.b.e0.e); // released: idle
     }
 
     @Test

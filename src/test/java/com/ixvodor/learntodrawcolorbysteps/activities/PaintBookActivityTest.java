@@ -243,8 +243,9 @@ public class PaintBookActivityTest {
         drag(40, 100, 200, 100);
         click(R.id.image_save);
         answerYes();
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("Failed, try again", ShadowToast.getTextOfLatestToast());
 
+        ShadowToast.reset();
         click(R.id.image_share);
         assertEquals("Failed, try again", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

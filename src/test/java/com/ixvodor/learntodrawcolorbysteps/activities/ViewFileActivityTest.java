@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -116,6 +118,29 @@ public class ViewFileActivityTest {
         assertTrue(view.isFinishing());
         list.pause().resume();
         assertEquals(0, list.get().files.size());
+    }
+
+    /** A store that has not indexed the files written by path yet, as before the host's scan. */
+    public static class UnscannedStore extends host.MediaStoreProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return new MatrixCursor(projection);
+        }
+    }
+
+    @Test
+    public void deleteOfAWorkNotYetIndexedSaysSoAndKeepsIt() throws Exception {
+        Robolectric.setupContentProvider(UnscannedStore.class, "media");
+        folder.mkdirs();
+        File work = new File(folder, "coloring_2.png");
+        try (OutputStream out = new FileOutputStream(work)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ViewFileActivity view = open(work);
+        confirmDelete(view);
+        assertTrue(work.exists());
+        assertEquals("File Not Deleted", ShadowToast.getTextOfLatestToast());
+        assertFalse(view.isFinishing());
     }
 
     @Test

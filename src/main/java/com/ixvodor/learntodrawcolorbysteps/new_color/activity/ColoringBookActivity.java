@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -66,6 +67,9 @@ import task.SaveImageTask;
 import dialogs.DialogHolder;
 import dialogs.LoadingIndicator;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Stack;
 
 /**
@@ -516,9 +520,9 @@ public class ColoringBookActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onRestoreInstanceState(Bundle savedinstancestate) {
 
-        // The bitmap is only taken when onSaveInstanceState stored one.
-        if (savedinstancestate.getParcelable("bitmap") != null) {
-            savedBitmap = savedinstancestate.getParcelable("bitmap");
+        // The bitmap is only taken when onSaveInstanceState stored one (its file's path).
+        if (savedinstancestate.getString("bitmap") != null) {
+            savedBitmap = BitmapFactory.decodeFile(savedinstancestate.getString("bitmap"));
         }
         super.onRestoreInstanceState(savedinstancestate);
     }
@@ -528,8 +532,14 @@ public class ColoringBookActivity extends BaseActivity implements View.OnClickLi
 
         if (fillImage != null) {
             if (fillImage.getmBitmap() != null) {
-                // A mutable copy is parceled so the bundle holds the image as it was at save time.
-                outState.putParcelable("bitmap", fillImage.getmBitmap().copy(fillImage.getmBitmap().getConfig(), true));
+                // The image as it is at save time goes to a cache file and the bundle keeps its
+                // path: a screen-sized bitmap would overflow the binder transaction of the bundle.
+                File state = new File(getCacheDir(), "coloring_state.png");
+                try (FileOutputStream out = new FileOutputStream(state)) {
+                    fillImage.getmBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+                    outState.putString("bitmap", state.getPath());
+                } catch (IOException ignored) {
+                }
             }
         }
         super.onSaveInstanceState(outState);

@@ -16,7 +16,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TableRow;
@@ -103,6 +105,17 @@ public class ColoringBookActivityTest {
         assertEquals(red(), pixel(80, 80));
         assertEquals(red(), pixel(80, 60));
         assertEquals(Color.WHITE, pixel(2, 2) | 0x0F0F0F); // outside the ring: still (near) white
+
+        // Recreated (rotation, or the process sent away), the screen keeps the colouring, through a
+        // saved state that stays small: the binder that carries it takes about 1 MB.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        assertTrue(parcel.dataSize() < 10000);
+        ActivityController<ColoringBookActivity> again = Robolectric.buildActivity(ColoringBookActivity.class, activity.getIntent()).setup(state);
+        waitFor(() -> again.get().imageAttacher != null);
+        assertEquals(red(), again.get().fillImage.getmBitmap().getPixel(80, 80));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class GridViewActivityTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(getMainLooper()).idle();
         String[] names = grid.getAssets().list("SecretGarden");
-        assertEquals(49, names.length);
+        assertEquals(51, names.length);
         assertEquals(names.length, grid.pictureList.size());
         assertEquals(View.GONE, grid.findViewById(R.id.tvNoData).getVisibility());
         View cell = DrawingListActivityTest.cell(grid.recyclerView, 2, 5);
