@@ -66,6 +66,16 @@ public class ViewFileActivityTest {
         return new File(folder, "paint_1.jpg");
     }
 
+    /** Writes an 8x8 PNG straight into the works folder, as the colouring screen saves. */
+    private File saveByPath(String name) throws Exception {
+        folder.mkdirs();
+        File work = new File(folder, name);
+        try (OutputStream out = new FileOutputStream(work)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return work;
+    }
+
     private ViewFileActivity open(File file) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewFileActivity.class).putExtra("FILEPATH", file.getAbsolutePath());
         return Robolectric.buildActivity(ViewFileActivity.class, intent).setup().get();
@@ -104,11 +114,7 @@ public class ViewFileActivityTest {
 
     @Test
     public void deleteRemovesAWorkSavedByPathFromDiskAndList() throws Exception {
-        folder.mkdirs();
-        File work = new File(folder, "coloring_1.png");
-        try (OutputStream out = new FileOutputStream(work)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File work = saveByPath("coloring_1.png");
         ActivityController<WorkListActivity> list = Robolectric.buildActivity(WorkListActivity.class).setup();
         assertEquals(1, list.get().files.size());
 
@@ -131,11 +137,7 @@ public class ViewFileActivityTest {
     @Test
     public void deleteOfAWorkNotYetIndexedSaysSoAndKeepsIt() throws Exception {
         Robolectric.setupContentProvider(UnscannedStore.class, "media");
-        folder.mkdirs();
-        File work = new File(folder, "coloring_2.png");
-        try (OutputStream out = new FileOutputStream(work)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File work = saveByPath("coloring_2.png");
         ViewFileActivity view = open(work);
         confirmDelete(view);
         assertTrue(work.exists());
