@@ -1,21 +1,17 @@
 // Stand-in for AndroidX's LifecycleRegistry (on the real androidx.lifecycle.Lifecycle): holds the
-// current state (c), moved by the owning activity's lifecycle callbacks, and tells its observers
-// of every move; a(observer) is addObserver under the name the callers use.
+// current state, moved by the owning activity's lifecycle callbacks, and tells its observers of
+// every move.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 
 public class LifecycleRegistry extends Lifecycle {
-    public State c = State.INITIALIZED;
+    private State state = State.INITIALIZED;
     private final LifecycleOwner owner;
     private final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
-    }
-
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
     }
 
     @Override
@@ -30,13 +26,13 @@ public class LifecycleRegistry extends Lifecycle {
 
     @Override
     public State getCurrentState() {
-        return c;
+        return state;
     }
 
     /** Moves to the given state and tells every observer the event that led there. */
     public void moveTo(State state) {
-        Event event = state.compareTo(c) > 0 ? Event.upTo(state) : Event.downFrom(c);
-        c = state;
+        Event event = state.compareTo(this.state) > 0 ? Event.upTo(state) : Event.downFrom(this.state);
+        this.state = state;
         for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
             observer.onStateChanged(owner, event);
         }

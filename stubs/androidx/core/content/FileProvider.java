@@ -1,6 +1,7 @@
-// Stand-in for AndroidX's FileProvider: a(context, authority).b(file) gives the file's content Uri
-// (content://<authority>/root/<absolute path>), and the same class, declared in the manifest at that
-// authority, serves those Uris: openFile, query (display name, size) and getType.
+// Stand-in for AndroidX's FileProvider: getPathStrategy(context, authority).getUriForFile(file)
+// gives the file's content Uri (content://<authority>/root/<absolute path>), and the same class,
+// declared in the manifest at that authority, serves those Uris: openFile, query (display name,
+// size) and getType.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -20,22 +21,22 @@ public class FileProvider extends ContentProvider {
     private static final String ROOT = "root";
 
     /** Builds content Uris for files under one authority. */
-    public static final class Paths {
+    public static final class PathStrategy {
         private final String authority;
 
-        Paths(String authority) {
+        PathStrategy(String authority) {
             this.authority = authority;
         }
 
         /** The content Uri that serves the file. */
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             return new Uri.Builder().scheme("content").authority(authority)
                     .encodedPath(Uri.encode(ROOT + file.getAbsolutePath(), "/")).build();
         }
     }
 
-    public static Paths a(Context context, String authority) {
-        return new Paths(authority);
+    public static PathStrategy getPathStrategy(Context context, String authority) {
+        return new PathStrategy(authority);
     }
 
     private static File fileOf(Uri uri) throws FileNotFoundException {

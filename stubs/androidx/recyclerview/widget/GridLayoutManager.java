@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's GridLayoutManager: the number of columns (span count) for the
-// RecyclerView stand-in's rows; b1 sets the orientation (the callers pass VERTICAL, the one kind
+// RecyclerView stand-in's rows; setOrientation sets the orientation (the callers pass VERTICAL, the one kind
 // the stand-in lays out).
 package androidx.recyclerview.widget;
 
@@ -11,7 +11,7 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
         this.spanCount = spanCount;
     }
 
-    public void b1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 

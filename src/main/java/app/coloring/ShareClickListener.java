@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
             e.printStackTrace();
             return;
         }
-        Uri uri = FileProvider.a(activity, activity.getPackageName() + ".provider").b(file);
+        Uri uri = FileProvider.getPathStrategy(activity, activity.getPackageName() + ".provider").getUriForFile(file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
         intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -14,11 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.i72;
 import com.ixvodor.learntodrawcolorbysteps.R;
-import com.kaopiz.kprogresshud.e_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import a6.f_2;
 import a6.g;
@@ -33,8 +35,6 @@ import f4.r_2;
 import f4.v0_2;
 import f4.v2_2;
 import f4.y_2;
-
-import h.d_2;
 
 import i5.a0_2;
 import i5.f0_2;
@@ -67,7 +67,7 @@ import x5.q0_2;
  * from stepTimes[n-2] (or 0 for step 1) up to stepTimes[n-1]. currentStep is the step last
  * started, and 0 means none has started.
  */
-public class DrawActivity extends d_2 {
+public class DrawActivity extends AppCompatActivity {
     /**
      * This is reassigned on every create and cleared when the activity is destroyed.
      */
@@ -94,7 +94,7 @@ public class DrawActivity extends d_2 {
 
     public j6.a_2 interstitialAd;
 
-    public e_2 progressDialog;
+    public KProgressHUD progressDialog;
     public j3_2 player;
 
     @Override
@@ -129,33 +129,31 @@ public class DrawActivity extends d_2 {
 
         adView.setAdListener(new EmptyAdListener());
 
-        e_2 dialog = new e_2(DrawActivity.this);
-        this.progressDialog = dialog;
-        dialog.b();
-        e_2.a_2 hudDialog = this.progressDialog.a;
-        hudDialog.m = "Please wait";
-        TextView labelView = hudDialog.k;
+        this.progressDialog = new KProgressHUD(DrawActivity.this);
+        this.progressDialog.setStyle();
+        KProgressHUD.ProgressDialog hudDialog = this.progressDialog.mProgressDialog;
+        hudDialog.mLabel = "Please wait";
+        TextView labelView = hudDialog.mLabelText;
         if (labelView != null) {
             labelView.setText("Please wait");
-            hudDialog.k.setVisibility(View.VISIBLE);
+            hudDialog.mLabelText.setVisibility(View.VISIBLE);
         }
-        hudDialog.n = "Ads Loading";
-        TextView detailsView = hudDialog.l;
+        hudDialog.mDetailsLabel = "Ads Loading";
+        TextView detailsView = hudDialog.mDetailsText;
         if (detailsView != null) {
             detailsView.setText("Ads Loading");
-            hudDialog.l.setVisibility(View.VISIBLE);
+            hudDialog.mDetailsText.setVisibility(View.VISIBLE);
         }
         // The dialog is cancelable with no cancel listener, so dismissing it triggers nothing
         // else.
-        this.progressDialog.a.setCancelable(true);
-        this.progressDialog.a.setOnCancelListener(null);
+        this.progressDialog.mProgressDialog.setCancelable(true);
+        this.progressDialog.mProgressDialog.setOnCancelListener(null);
 
-        e_2 dialog1 = this.progressDialog;
-        dialog1.f = 2;
-        dialog1.b = 0.5f;
+        this.progressDialog.mAnimateSpeed = 2;
+        this.progressDialog.mDimAmount = 0.5f;
         // The dialog is shown only when it is not already showing.
-        if (!(dialog1.a != null && dialog1.a.isShowing()))
-            dialog1.a.show();
+        if (!(this.progressDialog.mProgressDialog != null && this.progressDialog.mProgressDialog.isShowing()))
+            this.progressDialog.mProgressDialog.show();
 
         a6.e_2 adRequest2 = new a6.e_2(new a6.e_2.a_2());
         ArrayList arrayOfStrings = new ArrayList();
@@ -297,10 +295,10 @@ public class DrawActivity extends d_2 {
 
         // The back button starts disabled because there is no earlier step to return to.
         if (currentStep == 0) {
-            backButton.setBackground(d0.a_2.c_2.b(this, R.drawable.bg_dark_gray));
+            backButton.setBackground(getDrawable(R.drawable.bg_dark_gray));
             backButton.setEnabled(false);
         } else {
-            backButton.setBackground(d0.a_2.c_2.b(this, R.drawable.bg_black));
+            backButton.setBackground(getDrawable(R.drawable.bg_black));
             backButton.setEnabled(true);
         }
 
@@ -325,11 +323,11 @@ public class DrawActivity extends d_2 {
                 currentStep--;
                 if (currentStep == 0) {
                     startButton.setText("Start Draw");
-                    backButton.setBackground(d0.a_2.c_2.b(DrawActivity.this, R.drawable.bg_dark_gray));
+                    backButton.setBackground(getDrawable(R.drawable.bg_dark_gray));
                     backButton.setEnabled(false);
                 } else {
                     startButton.setText("Step " + currentStep);
-                    backButton.setBackground(d0.a_2.c_2.b(DrawActivity.this, R.drawable.bg_black));
+                    backButton.setBackground(getDrawable(R.drawable.bg_black));
                     backButton.setEnabled(true);
                 }
             }

@@ -9,12 +9,11 @@ import android.view.Display;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvodor.learntodrawcolorbysteps.R;
-
-import h.d_2;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ import util.ActivityTransitions;
  * adView placed in adContainer above it. The entries exist only in the list built in onCreate;
  * nothing else feeds this screen.
  */
-public class DrawingListActivity extends d_2 {
+public class DrawingListActivity extends AppCompatActivity {
     public LinearLayout adContainer;
     public static DrawingListActivity instance;
     public a6.g adView;

@@ -39,26 +39,27 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.internal.ads.fe1;
 import com.google.android.gms.internal.ads.i72;
 import com.ixvodor.learntodrawcolorbysteps.R;
 
-import h.d_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.LinkedList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.ActivityTransitions;
 
 import ui.ColorTintHelper;
 import ui.EmptyListener;
 import ui.PaintBookHolder;
-
-import xa.f_2;
 
 import z9.c_2;
 
@@ -67,7 +68,7 @@ import z9.c_2;
  * tool button to that view's mode flags. At most one of three panels shows at a time: the stroke
  * panel, dialog_root_element, or the outlined shapes row, or the filled shapes row.
  */
-public class PaintBookActivity extends d_2 {
+public class PaintBookActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ImageView arcButton;
     public ImageView arcFillButton;
@@ -1429,7 +1430,7 @@ public class PaintBookActivity extends d_2 {
                 // savedPath was set by the saveBitmap call just above. The share reads it right
                 // after that call returns.
                 File imageFile = new File(PaintBookActivity.this.savedPath);
-                Uri shareUri = FileProvider.a(PaintBookActivity.this, packageName).b(imageFile);
+                Uri shareUri = FileProvider.getPathStrategy(PaintBookActivity.this, packageName).getUriForFile(imageFile);
                 shareIntent.setDataAndType(shareUri, "image/*");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + PaintBookActivity.this.getApplication().getPackageName());
@@ -1497,9 +1498,8 @@ public class PaintBookActivity extends d_2 {
      */
     @Override
     public final void attachBaseContext(Context newBase) {
-        f_2.c.getClass();
-        jb.g.g(newBase, "base");
-        f_2 wrappedContext = new f_2(newBase);
+        Intrinsics.checkNotNullParameter(newBase, "base");
+        ViewPumpContextWrapper wrappedContext = new ViewPumpContextWrapper(newBase);
         super.attachBaseContext(wrappedContext);
     }
 

@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.bq;
 import com.google.android.gms.internal.ads.d10;
@@ -32,8 +34,6 @@ import com.ixvodor.learntodrawcolorbysteps.new_color.activity.GridViewActivity;
 import g6.f0_2;
 import g6.g3_2;
 import g6.i3_2;
-
-import h.d_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ import utils.SettingsClickListener;
  * Home screen. Each of the four buttons has its own click listener, and onRequestPermissionsResult
  * opens the screen chosen by pendingAction.
  */
-public class StartActivity extends d_2 {
+public class StartActivity extends AppCompatActivity {
 
     public RelativeLayout workButton;
     public RelativeLayout paintButton;
@@ -197,9 +197,9 @@ public class StartActivity extends d_2 {
             // API 33 and above check READ_MEDIA_IMAGES; older versions check the two external
             // storage permissions.
             if (Build.VERSION.SDK_INT >= 33) { // Android 13 And Above
-                // When c0.b_2.d returns true, nothing is shown; otherwise a dialog offers Settings
-                // or Cancel.
-                if (c0.b_2.d(PermissionHelper.context, Manifest.permission.READ_MEDIA_IMAGES)) {
+                // When the rationale should be shown, nothing is shown; otherwise a dialog offers
+                // Settings or Cancel.
+                if (PermissionHelper.context.shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)) {
 
                 } else {
                     // Built on PermissionHelper.context, not on this activity.
@@ -223,7 +223,7 @@ public class StartActivity extends d_2 {
             } else {
                 // Before API 33, a true result for either storage permission is enough to skip the
                 // dialog.
-                if (c0.b_2.d(PermissionHelper.context, Manifest.permission.READ_EXTERNAL_STORAGE) || c0.b_2.d(PermissionHelper.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (PermissionHelper.context.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) || PermissionHelper.context.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                 } else {
                     final Dialog dialog = new Dialog(PermissionHelper.context, R.style.TransparentBackground);

@@ -9,8 +9,6 @@ import android.widget.Button;
 import com.ixvodor.learntodrawcolorbysteps.R;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 
-import d0.a_2;
-
 import f4.g;
 
 /**
@@ -30,7 +28,7 @@ public final class StartStepClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        backButton.setBackground(a_2.c_2.b(activity, R.drawable.bg_black));
+        backButton.setBackground(activity.getDrawable(R.drawable.bg_black));
         backButton.setEnabled(true);
 
         // The label comparison is exact, so changing this text elsewhere changes which branch

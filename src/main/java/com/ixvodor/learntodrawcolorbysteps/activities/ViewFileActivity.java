@@ -21,19 +21,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.KeyLifecycleObserver;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.m0_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.bumptech.glide.Glide;
 import com.ixvodor.learntodrawcolorbysteps.R;
-
-import e.c_2;
-import e.f_2;
-
-import h.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ import util.ActivityTransitions;
 /**
  * Shows one saved drawing, given by the FILEPATH extra, with share and delete actions.
  */
-public class ViewFileActivity extends d_2 {
+public class ViewFileActivity extends AppCompatActivity {
 
     public String filePath;
     public ImageView deleteButton;
@@ -60,19 +62,19 @@ public class ViewFileActivity extends d_2 {
      * Registered in the constructor because registration throws once the lifecycle reaches
      * STARTED.
      */
-    public final e.d_2 deleteLauncher;
+    public final ActivityResultLauncher deleteLauncher;
 
     /**
      * Registers the result of the system delete prompt before onCreate runs.
      */
     public ViewFileActivity() {
-        f.d_2 contract = new f.d_2();
-        e.b_2 callback = new e.b_2() {
+        ActivityResultContracts.StartIntentSenderForResult contract = new ActivityResultContracts.StartIntentSenderForResult();
+        ActivityResultCallback callback = new ActivityResultCallback() {
             @Override
-            public final void a(Object result) {
-                int resultCode = ((e.a_2) result).h;
-                // -1 is Activity.RESULT_OK, meaning the user approved the system delete request.
-                if (resultCode == -1) {
+            public final void onActivityResult(Object result) {
+                int resultCode = ((ActivityResult) result).getResultCode();
+                // RESULT_OK means the user approved the system delete request.
+                if (resultCode == RESULT_OK) {
                     Toast.makeText(ViewFileActivity.this, "File Delete Successfully", Toast.LENGTH_SHORT).show();
                     ViewFileActivity.this.onBackPressed();
                 } else {
@@ -81,31 +83,32 @@ public class ViewFileActivity extends d_2 {
             }
         };
         // Register the delete request result callback with the activity result registry.
-        f_2 registry = this.r;
-        // The number from q.getAndIncrement() makes each key unique, e.g. "activity_rq#3".
-        String key = "activity_rq#" + q.getAndIncrement();
-        LifecycleRegistry lifecycle = this.k;
+        ActivityResultRegistry registry = this.mActivityResultRegistry;
+        // The number from mNextLocalRequestCode.getAndIncrement() makes each key unique, e.g.
+        // "activity_rq#3".
+        String key = "activity_rq#" + mNextLocalRequestCode.getAndIncrement();
+        LifecycleRegistry lifecycle = this.mLifecycleRegistry;
         // At or after STARTED this throws; a constructor runs before onCreate, so the state is
         // still below STARTED.
-        if (lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.c
+                    + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
-        registry.d(key);
-        HashMap lifecycleContainers = registry.c;
-        f_2.b_2 container = (f_2.b_2) lifecycleContainers.get(key);
+        registry.registerKey(key);
+        HashMap lifecycleContainers = registry.mKeyToLifecycleContainers;
+        ActivityResultRegistry.LifecycleContainer container = (ActivityResultRegistry.LifecycleContainer) lifecycleContainers.get(key);
         // An existing container for the key is reused; otherwise a new one is bound to this
         // lifecycle.
         if (container == null) {
-            container = new f_2.b_2(lifecycle);
+            container = new ActivityResultRegistry.LifecycleContainer(lifecycle);
         }
-        c_2 observer = new c_2(registry, key, callback, contract);
-        container.a.a(observer);
-        container.b.add(observer);
+        KeyLifecycleObserver observer = new KeyLifecycleObserver(registry, key, callback, contract);
+        container.mLifecycle.addObserver(observer);
+        container.mObservers.add(observer);
         lifecycleContainers.put(key, container);
         // Launching through deleteLauncher delivers its result to the callback above.
-        deleteLauncher = new e.d_2(registry, key, contract);
+        deleteLauncher = new ActivityResultLauncher(registry, key, contract);
     }
 
 
@@ -154,7 +157,7 @@ public class ViewFileActivity extends d_2 {
         // built.
         String authority = getPackageName() + ".provider";
         File saveFile = new File(previewLink);
-        final Uri uri = FileProvider.a(this, authority).b(saveFile);
+        final Uri uri = FileProvider.getPathStrategy(this, authority).getUriForFile(saveFile);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,13 +237,13 @@ public class ViewFileActivity extends d_2 {
                                         && sender instanceof RecoverableSecurityException) {
                                     // Ask the user to grant WRITE permission to the image or delete the image.
                                     // Create an intent to prompt the user to grant WRITE permission or delete the image.
-                                    pendingIntent = m0_2.a((RecoverableSecurityException) sender).getActionIntent();
+                                    pendingIntent = ((RecoverableSecurityException) sender).getUserAction().getActionIntent();
                                 }
                                 // With no pendingIntent nothing happens, and the activity stays
                                 // open.
                                 if (pendingIntent != null) {
-                                    e.h_2 senderRequest = new e.h_2(pendingIntent.getIntentSender(), null, 0, 0);
-                                    deleteLauncher.j(senderRequest);
+                                    IntentSenderRequest senderRequest = new IntentSenderRequest(pendingIntent.getIntentSender(), null, 0, 0);
+                                    deleteLauncher.launch(senderRequest);
                                 }
                             }
                         } else {

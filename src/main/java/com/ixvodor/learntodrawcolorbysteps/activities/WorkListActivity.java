@@ -12,12 +12,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvodor.learntodrawcolorbysteps.R;
-
-import h.d_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ import util.ActivityTransitions;
 /**
  * Lists the saved .png and .jpg drawings from the app folder under DCIM.
  */
-public class WorkListActivity extends d_2 {
+public class WorkListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList files;
     public a6.g bannerAd;

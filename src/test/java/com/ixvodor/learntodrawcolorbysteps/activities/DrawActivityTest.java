@@ -44,8 +44,8 @@ public class DrawActivityTest {
     public void stepsPlayAndPauseAtTheirEndsAndTheLastStepRunsOnUntilTheLessonIsLeft() {
         ActivityController<DrawActivity> controller = lesson(3, 1000, 2000, 3000);
         DrawActivity activity = controller.get();
-        assertSame(activity.progressDialog.a, ShadowDialog.getLatestDialog());
-        assertFalse(activity.progressDialog.a.isShowing());
+        assertSame(activity.progressDialog.mProgressDialog, ShadowDialog.getLatestDialog());
+        assertFalse(activity.progressDialog.mProgressDialog.isShowing());
         assertEquals(3, activity.player.b.e0.e);
         Button start = activity.findViewById(R.id.btnPlay);
         assertEquals("Start Draw", start.getText().toString());

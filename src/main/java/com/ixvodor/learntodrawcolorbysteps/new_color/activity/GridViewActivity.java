@@ -84,7 +84,7 @@ public class GridViewActivity extends BaseActivity {
         RelativeLayout relativeLayoutAdView = findViewById(R.id.ad_layout);
         recyclerView = findViewById(R.id.detail_gird);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-        gridLayoutManager.b1(RecyclerView.VERTICAL);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         findViewById(R.id.ivBack).setOnClickListener(new GridViewClickListener(this));
         try {

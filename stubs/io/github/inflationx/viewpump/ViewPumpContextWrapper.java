@@ -1,14 +1,13 @@
 // Stand-in for ViewPump's context wrapper (the wrapper an activity's attachBaseContext hands to the
-// framework): a plain ContextWrapper; c is its companion object.
-package xa;
+// framework): a plain ContextWrapper.
+package io.github.inflationx.viewpump;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
-public class f_2 extends ContextWrapper {
-    public static final Object c = new Object();
+public class ViewPumpContextWrapper extends ContextWrapper {
 
-    public f_2(Context base) {
+    public ViewPumpContextWrapper(Context base) {
         super(base);
     }
 }

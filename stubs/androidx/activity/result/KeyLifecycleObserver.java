@@ -1,19 +1,21 @@
 // Stand-in for the lifecycle observer that AndroidX's ActivityResultRegistry binds to a registered
 // key: from STARTED on, the key's callback is live (and takes any result that arrived before);
 // below STARTED it is not; on DESTROYED the key is unregistered.
-package e;
+package androidx.activity.result;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class c_2 implements LifecycleEventObserver {
-    private final f_2 registry;
+public final class KeyLifecycleObserver implements LifecycleEventObserver {
+    private final ActivityResultRegistry registry;
     private final String key;
-    private final b_2 callback;
-    private final f.d_2 contract;
+    private final ActivityResultCallback callback;
+    private final ActivityResultContracts.StartIntentSenderForResult contract;
 
-    public c_2(f_2 registry, String key, b_2 callback, f.d_2 contract) {
+    public KeyLifecycleObserver(ActivityResultRegistry registry, String key, ActivityResultCallback callback,
+            ActivityResultContracts.StartIntentSenderForResult contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;

@@ -1,6 +1,5 @@
-// Stand-in for KProgressHUD: a dialog (a) with a spinner, a label (m, shown in k) and a details
-// label (n, shown in l); b() picks the spinner style, b is the dim amount, f the animation speed;
-// dismiss() closes it.
+// Stand-in for KProgressHUD: a dialog with a spinner, a label and a details label; setStyle() picks
+// the spinner style; dismiss() closes it.
 package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
@@ -12,16 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class e_2 {
+public class KProgressHUD {
 
     /** The dialog; its label views exist once it is first shown. */
-    public class a_2 extends Dialog {
-        public TextView k;
-        public TextView l;
-        public String m;
-        public String n;
+    public class ProgressDialog extends Dialog {
+        public TextView mLabelText;
+        public TextView mDetailsText;
+        public String mLabel;
+        public String mDetailsLabel;
 
-        a_2(Context context) {
+        ProgressDialog(Context context) {
             super(context);
         }
 
@@ -29,15 +28,15 @@ public class e_2 {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            getWindow().setDimAmount(b);
+            getWindow().setDimAmount(mDimAmount);
             LinearLayout box = new LinearLayout(getContext());
             box.setOrientation(LinearLayout.VERTICAL);
             box.setPadding(48, 48, 48, 48);
             if (spinner != null) {
                 box.addView(spinner);
             }
-            k = label(box, m);
-            l = label(box, n);
+            mLabelText = label(box, mLabel);
+            mDetailsText = label(box, mDetailsLabel);
             setContentView(box);
         }
 
@@ -50,26 +49,26 @@ public class e_2 {
         }
     }
 
-    public final a_2 a;
-    public float b;
-    public int f;
+    public final ProgressDialog mProgressDialog;
+    public float mDimAmount;
+    public int mAnimateSpeed;
     private final Context context;
     private ProgressBar spinner;
 
-    public e_2(Context context) {
+    public KProgressHUD(Context context) {
         this.context = context;
-        this.a = new a_2(context);
+        this.mProgressDialog = new ProgressDialog(context);
     }
 
     /** Shows an indeterminate spinner. */
-    public void b() {
+    public void setStyle() {
         spinner = new ProgressBar(context);
         spinner.setIndeterminate(true);
     }
 
     public void dismiss() {
-        if (a != null && a.isShowing()) {
-            a.dismiss();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
         }
     }
 }

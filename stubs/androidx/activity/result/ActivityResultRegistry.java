@@ -1,44 +1,45 @@
 // Stand-in for AndroidX's ActivityResultRegistry as an activity holds it: keys get request codes
-// (d), keys keep their lifecycle containers (c), launches go out from the activity, and results
+// (registerKey), keys keep their lifecycle containers, launches go out from the activity, and results
 // coming back to the activity's onActivityResult reach the key's live callback (or wait for it).
-package e;
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class f_2 {
+public final class ActivityResultRegistry {
 
-    /** A key's lifecycle (a) and the observers bound to it (b). */
-    public static final class b_2 {
-        public final LifecycleRegistry a;
-        public final ArrayList b = new ArrayList();
+    /** A key's lifecycle and the observers bound to it. */
+    public static final class LifecycleContainer {
+        public final LifecycleRegistry mLifecycle;
+        public final ArrayList mObservers = new ArrayList();
 
-        public b_2(LifecycleRegistry lifecycle) {
-            this.a = lifecycle;
+        public LifecycleContainer(LifecycleRegistry lifecycle) {
+            this.mLifecycle = lifecycle;
         }
     }
 
-    public final HashMap c = new HashMap();
+    public final HashMap mKeyToLifecycleContainers = new HashMap();
     private final Activity activity;
     private final HashMap<String, Integer> keyToCode = new HashMap<>();
     private final HashMap<Integer, String> codeToKey = new HashMap<>();
-    private final HashMap<String, e.b_2> callbacks = new HashMap<>();
-    private final HashMap<String, f.d_2> contracts = new HashMap<>();
+    private final HashMap<String, ActivityResultCallback> callbacks = new HashMap<>();
+    private final HashMap<String, ActivityResultContracts.StartIntentSenderForResult> contracts = new HashMap<>();
     private final HashMap<String, Intent> pendingData = new HashMap<>();
     private final HashMap<String, Integer> pendingCodes = new HashMap<>();
     private int nextCode = 0x10000;
 
-    public f_2(Activity activity) {
+    public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
     /** Gives the key a request code unless it has one. */
-    public void d(String key) {
+    public void registerKey(String key) {
         if (!keyToCode.containsKey(key)) {
             int code = nextCode++;
             keyToCode.put(key, code);
@@ -47,7 +48,8 @@ public final class f_2 {
     }
 
     /** Makes the key's callback live, taking any result that came while it was not; null: not live. */
-    void setCallback(String key, e.b_2 callback, f.d_2 contract) {
+    void setCallback(String key, ActivityResultCallback callback,
+            ActivityResultContracts.StartIntentSenderForResult contract) {
         if (callback == null) {
             callbacks.remove(key);
             return;
@@ -56,11 +58,11 @@ public final class f_2 {
         contracts.put(key, contract);
         Integer resultCode = pendingCodes.remove(key);
         if (resultCode != null) {
-            callback.a(contract.parse(resultCode, pendingData.remove(key)));
+            callback.onActivityResult(contract.parseResult(resultCode, pendingData.remove(key)));
         }
     }
 
-    void launch(String key, f.d_2 contract, Object input) {
+    void launch(String key, ActivityResultContracts.StartIntentSenderForResult contract, Object input) {
         Integer code = keyToCode.get(key);
         if (code == null) {
             throw new IllegalStateException("Attempting to launch an unregistered launcher with key " + key);
@@ -77,18 +79,18 @@ public final class f_2 {
         contracts.remove(key);
         pendingCodes.remove(key);
         pendingData.remove(key);
-        c.remove(key);
+        mKeyToLifecycleContainers.remove(key);
     }
 
     /** Hands a result to the key that launched with this request code; false when no key did. */
-    public boolean dispatch(int requestCode, int resultCode, Intent data) {
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
         String key = codeToKey.get(requestCode);
         if (key == null) {
             return false;
         }
-        e.b_2 callback = callbacks.get(key);
+        ActivityResultCallback callback = callbacks.get(key);
         if (callback != null) {
-            callback.a(contracts.get(key).parse(resultCode, data));
+            callback.onActivityResult(contracts.get(key).parseResult(resultCode, data));
         } else {
             pendingCodes.put(key, resultCode);
             pendingData.put(key, data);
