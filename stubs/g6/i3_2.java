@@ -2,12 +2,12 @@
 // answers.
 package g6;
 
-import a6.ChangeCallbackBase;
+import com.google.android.gms.ads.AdListener;
 
 public class i3_2 {
-    public final ChangeCallbackBase listener;
+    public final AdListener listener;
 
-    public i3_2(ChangeCallbackBase listener) {
+    public i3_2(AdListener listener) {
         this.listener = listener;
     }
 }

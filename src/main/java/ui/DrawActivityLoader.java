@@ -1,17 +1,15 @@
 package ui;
 
-import adsdk.ChangeEvent;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixvodor.learntodrawcolorbysteps.activities.DrawActivity;
-
-import fullscreen.FullScreenAd;
-import fullscreen.FullScreenLoadCallback;
 
 /**
  * Stores the loaded ad on the activity and shows it at once. On failure it dismisses the progress
  * dialog so the dialog does not stay up.
  */
-public final class DrawActivityLoader extends FullScreenLoadCallback {
+public final class DrawActivityLoader extends InterstitialAdLoadCallback {
     public final DrawActivity activity;
 
     public DrawActivityLoader(DrawActivity activity2) {
@@ -19,20 +17,19 @@ public final class DrawActivityLoader extends FullScreenLoadCallback {
         this.activity = activity2;
     }
 
-    @Override // fullscreen.FullScreenLoadCallback
-    public final void onLoaded(Object e) {
-        FullScreenAd ad = (FullScreenAd) e;
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd ad) {
         this.activity.interstitialAd = ad;
         // Set before show, so the start of the ad dismisses the dialog.
-        ad.setCallback(new DrawActivityCallback(this));
-        j6.a_2 shownAd = this.activity.interstitialAd;
+        ad.setFullScreenContentCallback(new DrawActivityCallback(this));
+        InterstitialAd shownAd = this.activity.interstitialAd;
         if (shownAd != null) {
             shownAd.show(this.activity);
         }
     }
 
-    @Override // fullscreen.FullScreenLoadCallback
-    public final void onFailed(ChangeEvent loadAdError) {
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.progressDialog.dismiss();
     }
 }

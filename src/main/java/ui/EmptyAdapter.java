@@ -1,13 +1,13 @@
 package ui;
 
-import adsdk.ChangeCallbackBase;
-import adsdk.ChangeEvent;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad failures are dropped; nothing happens.
  */
-public final class EmptyAdapter extends ChangeCallbackBase {
-    @Override // adsdk.ChangeCallbackBase
-    public final void onAdFailed(ChangeEvent changeEvent) {
+public final class EmptyAdapter extends AdListener {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

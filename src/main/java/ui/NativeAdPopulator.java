@@ -3,15 +3,14 @@ package ui;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.ixvodor.learntodrawcolorbysteps.activities.StartActivity;
-
-import n6.b_2;
 
 /**
  * Gets the loaded native ad: keeps it in the activity's nativeAdHolder and shows its headline in
  * the frame, in place of anything shown there before.
  */
-public final class NativeAdPopulator implements b_2.OnLoadedListener {
+public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     public final StartActivity activity;
     public final FrameLayout frame;
 
@@ -20,8 +19,8 @@ public final class NativeAdPopulator implements b_2.OnLoadedListener {
         this.frame = frame;
     }
 
-    @Override // n6.b_2.OnLoadedListener
-    public final void onLoaded(b_2 ad) {
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd ad) {
         this.activity.nativeAdHolder = ad;
         TextView headline = new TextView(this.activity);
         headline.setText(ad.getHeadline());

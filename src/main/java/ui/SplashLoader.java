@@ -1,16 +1,14 @@
 package ui;
 
-import adsdk.ChangeEvent;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixvodor.learntodrawcolorbysteps.activities.SplashActivity;
-
-import fullscreen.FullScreenAd;
-import fullscreen.FullScreenLoadCallback;
 
 /**
  * Stores the loaded ad without showing it. A failed load leaves interstitialAd unchanged.
  */
-public final class SplashLoader extends FullScreenLoadCallback {
+public final class SplashLoader extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
     public SplashLoader(SplashActivity activity2) {
@@ -18,14 +16,13 @@ public final class SplashLoader extends FullScreenLoadCallback {
         this.activity = activity2;
     }
 
-    @Override // fullscreen.FullScreenLoadCallback
-    public final void onLoaded(Object e) {
-        FullScreenAd ad = (FullScreenAd) e;
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd ad) {
         this.activity.interstitialAd = ad;
-        ad.setCallback(new SplashAdCallback());
+        ad.setFullScreenContentCallback(new SplashAdCallback());
     }
 
-    @Override // fullscreen.FullScreenLoadCallback
-    public final void onFailed(ChangeEvent loadAdError) {
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

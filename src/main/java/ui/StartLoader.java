@@ -1,16 +1,14 @@
 package ui;
 
-import adsdk.ChangeEvent;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixvodor.learntodrawcolorbysteps.activities.StartActivity;
-
-import fullscreen.FullScreenAd;
-import fullscreen.FullScreenLoadCallback;
 
 /**
  * Stores the loaded ad for later display. A failed load leaves interstitialAd unchanged.
  */
-public final class StartLoader extends FullScreenLoadCallback {
+public final class StartLoader extends InterstitialAdLoadCallback {
     public final StartActivity activity;
 
     public StartLoader(StartActivity activity2) {
@@ -18,14 +16,13 @@ public final class StartLoader extends FullScreenLoadCallback {
         this.activity = activity2;
     }
 
-    @Override // fullscreen.FullScreenLoadCallback
-    public final void onLoaded(Object e) {
-        FullScreenAd ad = (FullScreenAd) e;
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd ad) {
         this.activity.interstitialAd = ad;
-        ad.setCallback(new StartAdCallback());
+        ad.setFullScreenContentCallback(new StartAdCallback());
     }
 
-    @Override // fullscreen.FullScreenLoadCallback
-    public final void onFailed(ChangeEvent loadAdError) {
+    @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

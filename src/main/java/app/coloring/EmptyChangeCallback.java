@@ -1,13 +1,13 @@
 package app.coloring;
 
-import a6.ChangeCallbackBase;
-import a6.ChangeEvent;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Every change event is ignored; onChange has no effect.
+ * The colouring grid's banner listener; a failed ad is ignored.
  */
-public final class EmptyChangeCallback extends ChangeCallbackBase {
+public final class EmptyChangeCallback extends AdListener {
     @Override
-    public final void onChange(ChangeEvent change) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -1,15 +1,12 @@
-// Stand-in for the ad SDK's public ad request (not rebuilt): the a6.e_2 request under its public
-// name, built by Builder.build().
+// Stand-in for the ad SDK's ad request and its builder (not rebuilt): carries nothing, since no
+// request ever leaves the device.
 package com.google.android.gms.ads;
 
-import a6.e_2;
-
-public class AdRequest extends e_2 {
+public class AdRequest {
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends e_2.a_2 {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -1,17 +1,39 @@
-// Stand-in for the ad SDK's public banner view (not rebuilt): the a6.g banner, which shows nothing
-// and answers every load with "no fill" to its ad listener on the main thread.
+// Stand-in for the ad SDK's banner view (not rebuilt): an empty FrameLayout that shows nothing.
+// Every load answers "no fill" to its ad listener on the main thread; nothing touches the network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
 
-import a6.g;
+public class AdView extends FrameLayout {
+    public String adUnitId;
+    public AdSize adSize;
+    public AdListener listener;
 
-public class AdView extends g {
     public AdView(Context context) {
         super(context);
     }
 
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the banner: the listener set by the time the answer arrives gets "no fill". */
     public void loadAd(AdRequest request) {
-        a(request);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            }
+        });
     }
 }

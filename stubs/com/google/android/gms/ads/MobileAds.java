@@ -1,16 +1,14 @@
-// Stand-in for the ad SDK's MobileAds entry point (not rebuilt): a(...) keeps the request
-// configuration; no ad request ever leaves the device.
+// Stand-in for the ad SDK's MobileAds entry point (not rebuilt): keeps the request configuration;
+// no ad request ever leaves the device.
 package com.google.android.gms.ads;
 
-import a6.o;
-
 public final class MobileAds {
-    public static o requestConfiguration;
+    public static RequestConfiguration requestConfiguration;
 
     private MobileAds() {
     }
 
-    public static void a(o configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 }

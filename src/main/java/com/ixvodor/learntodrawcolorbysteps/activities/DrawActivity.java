@@ -17,13 +17,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.i72;
 import com.ixvodor.learntodrawcolorbysteps.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
-
-import a6.f_2;
-import a6.g;
 
 import f4.b3_2;
 import f4.e1;
@@ -90,9 +92,9 @@ public class DrawActivity extends AppCompatActivity {
     public Runnable progressRunnable;
 
     public LinearLayout adContainer;
-    public g bannerAdView;
+    public AdView bannerAdView;
 
-    public j6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public KProgressHUD progressDialog;
     public j3_2 player;
@@ -112,20 +114,20 @@ public class DrawActivity extends AppCompatActivity {
         setContentView(R.layout.activity_draw);
 
         adContainer = findViewById(R.id.adsmultyViews);
-        g adView = new g(getApplicationContext());
+        AdView adView = new AdView(getApplicationContext());
         bannerAdView = adView;
         adView.setAdUnitId(getString(R.string.AdMob_Banner));
         adContainer.addView(adView);
-        a6.e_2 adRequest = new a6.e_2(new a6.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
         // The screen width is converted to dp for the ad size; for example, 1080 px at density 3.0
         // gives 360.
         float widthPixels = displayMetrics.widthPixels;
-        f_2 adSize = f_2.a(this, (int) (widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new EmptyAdListener());
 
@@ -155,7 +157,7 @@ public class DrawActivity extends AppCompatActivity {
         if (!(this.progressDialog.mProgressDialog != null && this.progressDialog.mProgressDialog.isShowing()))
             this.progressDialog.mProgressDialog.show();
 
-        a6.e_2 adRequest2 = new a6.e_2(new a6.e_2.a_2());
+        AdRequest adRequest2 = new AdRequest(new AdRequest.Builder());
         ArrayList arrayOfStrings = new ArrayList();
         List asList = Arrays.asList(new String[] {"1ADAD30F02CD84CDE72190C2ABE5EB5E"});
         // The list is cleared before filling, so the configuration holds exactly the listed entry.
@@ -163,9 +165,9 @@ public class DrawActivity extends AppCompatActivity {
         if (asList != null) {
             arrayOfStrings.addAll(asList);
         }
-        MobileAds.a(new a6.o(arrayOfStrings, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(arrayOfStrings, 1));
 
-        j6.a_2.b(getApplicationContext(), getString(R.string.AdMob_Interstitial), adRequest2, new DrawActivityLoader(this));
+        InterstitialAd.load(getApplicationContext(), getString(R.string.AdMob_Interstitial), adRequest2, new DrawActivityLoader(this));
         instance = this;
 
         // DRAWURI must be present because Uri.parse throws on null. DRAWSTEPS falls back to -1

@@ -1,8 +1,5 @@
 package com.ixvodor.learntodrawcolorbysteps.activities;
 
-import a6.e_2;
-import a6.f_2;
-
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -13,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.ixvodor.learntodrawcolorbysteps.R;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import util.ActivityTransitions;
 public class DrawingListActivity extends AppCompatActivity {
     public LinearLayout adContainer;
     public static DrawingListActivity instance;
-    public a6.g adView;
+    public AdView adView;
     public RecyclerView recyclerView;
     public final ArrayList<DrawingItem> drawingList = new ArrayList<>();
 
@@ -53,21 +53,21 @@ public class DrawingListActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.adsmultyViews);
         // The application context is used here rather than the activity. The view is added to
         // adContainer before its size and request are set.
-        a6.g adView2 = new a6.g(this.getApplicationContext());
+        AdView adView2 = new AdView(this.getApplicationContext());
         adView = adView2;
         adView2.setAdUnitId(getString(R.string.AdMob_Banner));
         this.adContainer.addView(adView);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // Banner width follows the screen width in dp
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // The cast truncates the dp width. For example, 1080 px at density 3.0 gives 360. 1080 px
         // at density 2.625 gives 411.43, which becomes 411.
-        f_2 adSize = f_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new NoOpListener());
 
         // Overwritten on every creation, so it always refers to the newest instance; onDestroy

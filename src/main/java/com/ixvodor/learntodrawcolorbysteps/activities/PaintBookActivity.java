@@ -1,7 +1,5 @@
 package com.ixvodor.learntodrawcolorbysteps.activities;
 
-import a6.e_2;
-
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -42,6 +40,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.fe1;
 import com.google.android.gms.internal.ads.i72;
 import com.ixvodor.learntodrawcolorbysteps.R;
@@ -75,7 +76,7 @@ public class PaintBookActivity extends AppCompatActivity {
     public TextView arcFillLabel;
     public TextView arcLabel;
     public LinearLayout adsContainer;
-    public a6.g adView;
+    public AdView adView;
     public ImageView circleButton;
     public ImageView circleFillButton;
     public TextView circleFillLabel;
@@ -1521,10 +1522,10 @@ public class PaintBookActivity extends AppCompatActivity {
         setContentView(R.layout.activity_paintbook);
         this.adsContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
 
-        adView = new a6.g(getApplicationContext());
+        adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.AdMob_Banner));
         adsContainer.addView(adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -1533,9 +1534,9 @@ public class PaintBookActivity extends AppCompatActivity {
         // This converts pixels to density-independent units. 1080 px at density 2.75 gives 392,
         // since 392.7 is truncated.
         int adWidth = (int) (adWidthPixels / density);
-        a6.f_2 adSize = a6.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new EmptyListener());
 
         getWindow().addFlags(Integer.MIN_VALUE);

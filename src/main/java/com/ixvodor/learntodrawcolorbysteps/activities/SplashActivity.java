@@ -1,8 +1,5 @@
 package com.ixvodor.learntodrawcolorbysteps.activities;
 
-import a6.e_2;
-import a6.o;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -10,10 +7,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvodor.learntodrawcolorbysteps.R;
-
-import j6.a_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +25,7 @@ import ui.SplashLoader;
  */
 public class SplashActivity extends Activity {
     public static final int DEFAULT_FLAG;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /** Runs the delayed move on; a splash left before the delay ends drops it at destroy. */
     public final Handler handler = new Handler();
 
@@ -42,8 +40,8 @@ public class SplashActivity extends Activity {
         this.getWindow().setFlags(1024, 1024);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         ArrayList<String> testDeviceIds = new ArrayList<>();
         List<String> list = Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"});
@@ -51,9 +49,9 @@ public class SplashActivity extends Activity {
         if (list != null) {
             testDeviceIds.addAll(list);
         }
-        MobileAds.a(new o(testDeviceIds, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIds, 1));
 
-        a_2.b(this.getApplicationContext(), this.getString(R.string.AdMob_Interstitial), adRequest, new SplashLoader(this));
+        InterstitialAd.load(this.getApplicationContext(), this.getString(R.string.AdMob_Interstitial), adRequest, new SplashLoader(this));
         // The runnable is posted once. The delay does not wait for the ad load to finish.
         handler.postDelayed(new Runnable() {
             @Override
@@ -67,9 +65,9 @@ public class SplashActivity extends Activity {
                     SplashActivity.this.startActivity(new Intent(SplashActivity.this.getApplicationContext(), StartActivity.class));
                     // If interstitialAd is still null when the delay ends, StartActivity opens
                     // without ad.e being called.
-                    a_2 ad = interstitialAd;
+                    InterstitialAd ad = interstitialAd;
                     if (ad != null) {
-                        ad.e(SplashActivity.this);
+                        ad.show(SplashActivity.this);
                     }
                     SplashActivity.this.finish();
                 } else {

@@ -1,8 +1,5 @@
 package com.ixvodor.learntodrawcolorbysteps.activities;
 
-import a6.e_2;
-import a6.o;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,7 +20,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.bq;
 import com.google.android.gms.internal.ads.d10;
 import com.google.android.gms.internal.ads.t70;
@@ -69,13 +72,13 @@ public class StartActivity extends AppCompatActivity {
      * including the initial 0, opens WorkListActivity.
      */
     public int pendingAction = 0;
-    public n6.b_2 nativeAdHolder;
+    public NativeAd nativeAdHolder;
 
     /**
      * Stays null until assigned after the load at the end of onCreate, so every show call checks
      * it first.
      */
-    public j6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Set by the first back press; a second press while it is still true ends the process.
      */
@@ -100,7 +103,7 @@ public class StartActivity extends AppCompatActivity {
         this.paintButton.setOnClickListener(new PaintBookClickListener(this));
         this.workButton.setOnClickListener(new WorkListClickListener(this));
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mobadslayout);
-        a6.d_2.a_2 builder = new a6.d_2.a_2(this.getApplication(), this.getString(R.string.AdMob_Native));
+        AdLoader.Builder builder = new AdLoader.Builder(this.getApplication(), this.getString(R.string.AdMob_Native));
         f0_2 loaderService = builder.b;
         NativeAdPopulator adPopulator = new NativeAdPopulator(this, frameLayout);
 
@@ -113,11 +116,11 @@ public class StartActivity extends AppCompatActivity {
             t70.h("Failed to add google native ad listener", e);
         }
 
-        a6.s_2.a_2 optionsBuilder = new a6.s_2.a_2();
-        a6.s_2 adOptions = new a6.s_2(optionsBuilder);
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+        VideoOptions adOptions = new VideoOptions(optionsBuilder);
 
         try {
-            loaderService.q1(new bq(4, false, -1, false, 1, new g3_2(adOptions), false, 0, 0, false, 1 - 1));
+            loaderService.q1(new bq(4, false, -1, false, 1, new g3_2(adOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             t70.h("Failed to specify native ad options", e);
         }
@@ -131,13 +134,13 @@ public class StartActivity extends AppCompatActivity {
         }
         // Built only after the listener, options and ad listener are registered on builder.b, so
         // this loader and its request use them.
-        a6.d_2 adLoader = builder.a();
-        e_2.a_2 nativeRequestBuilder = new e_2.a_2();
-        e_2 nativeRequest = new e_2(nativeRequestBuilder);
-        adLoader.a(nativeRequest);
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder nativeRequestBuilder = new AdRequest.Builder();
+        AdRequest nativeRequest = new AdRequest(nativeRequestBuilder);
+        adLoader.loadAd(nativeRequest);
 
-        e_2.a_2 interstitialRequestBuilder = new e_2.a_2();
-        e_2 interstitialRequest = new e_2(interstitialRequestBuilder);
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
 
 
         List deviceIds = Arrays.asList("1ADAD30F02CD84CDE72190C2ABE5EB5E");
@@ -151,10 +154,10 @@ public class StartActivity extends AppCompatActivity {
         testDeviceIdList.addAll(deviceIds);
 
         // Applied before the interstitial load below; the native load above has already started.
-        MobileAds.a(new o(testDeviceIdList, 1));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIdList, 1));
 
         // Asynchronous, so interstitialAd can still be null when a screen opens.
-        j6.a_2.b(this.getApplicationContext(), this.getString(R.string.AdMob_Interstitial), interstitialRequest, new StartLoader(this));
+        InterstitialAd.load(this.getApplicationContext(), this.getString(R.string.AdMob_Interstitial), interstitialRequest, new StartLoader(this));
         TextView tv = findViewById(R.id.privacypolicy);
 
         tv.setOnClickListener(new View.OnClickListener() {
@@ -175,22 +178,22 @@ public class StartActivity extends AppCompatActivity {
             if (pendingAction == 1) {
                 startActivity(new Intent(StartActivity.this, DrawingListActivity.class));
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
+                    interstitialAd.show(this);
                 }
             } else if (pendingAction == 2) {
                 startActivity(new Intent(StartActivity.this, GridViewActivity.class));
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
+                    interstitialAd.show(this);
                 }
             } else if (pendingAction == 3) {
                 startActivity(new Intent(StartActivity.this, PaintBookActivity.class));
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
+                    interstitialAd.show(this);
                 }
             } else {
                 startActivity(new Intent(StartActivity.this, WorkListActivity.class));
                 if (interstitialAd != null) {
-                    interstitialAd.e(this);
+                    interstitialAd.show(this);
                 }
             }
         } else {

@@ -1,7 +1,5 @@
 package com.ixvodor.learntodrawcolorbysteps.activities;
 
-import a6.e_2;
-
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
@@ -35,6 +33,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.ixvodor.learntodrawcolorbysteps.R;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public class ViewFileActivity extends AppCompatActivity {
     public ImageView shareButton;
     public ImageView backButton;
     public ImageView imageView;
-    public a6.g bannerAd;
+    public AdView bannerAd;
     public LinearLayout adContainer;
 
     /**
@@ -118,11 +119,11 @@ public class ViewFileActivity extends AppCompatActivity {
         ActivityTransitions.enter(ViewFileActivity.this);
         setContentView(R.layout.activity_view_file);
         adContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
-        bannerAd = new a6.g(getApplicationContext());
+        bannerAd = new AdView(getApplicationContext());
         bannerAd.setAdUnitId(getString(R.string.AdMob_Banner));
         adContainer.addView(bannerAd);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -131,9 +132,9 @@ public class ViewFileActivity extends AppCompatActivity {
         // Ad width in dp. For example, 1080 px at density 3.0 gives 360.
         float adWidth = widthPixels / density;
         // The int cast drops any fraction, e.g. 411.4 becomes 411.
-        a6.f_2 adSize = a6.f_2.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
         bannerAd.setAdListener(new NoOpCallback());
 
 

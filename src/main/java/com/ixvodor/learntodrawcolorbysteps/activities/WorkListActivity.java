@@ -1,8 +1,5 @@
 package com.ixvodor.learntodrawcolorbysteps.activities;
 
-import a6.e_2;
-import a6.f_2;
-
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
@@ -16,6 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.ixvodor.learntodrawcolorbysteps.R;
 
 import java.io.File;
@@ -34,7 +34,7 @@ import util.ActivityTransitions;
 public class WorkListActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList files;
-    public a6.g bannerAd;
+    public AdView bannerAd;
     public LinearLayout adContainer;
     public TextView noDataText;
 
@@ -56,20 +56,20 @@ public class WorkListActivity extends AppCompatActivity {
 
 
         adContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
-        bannerAd = new a6.g(getApplicationContext());
+        bannerAd = new AdView(getApplicationContext());
         bannerAd.setAdUnitId(getString(R.string.AdMob_Banner));
         adContainer.addView(bannerAd);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         final float widthPixels = outMetrics.widthPixels;
         float adWidth = widthPixels / density;
-        f_2 adSize = f_2.a(this, (int) adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidth);
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
         bannerAd.setAdListener(new EmptyCallback());
 
     }

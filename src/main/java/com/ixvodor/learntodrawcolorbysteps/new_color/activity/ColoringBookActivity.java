@@ -343,7 +343,7 @@ public class ColoringBookActivity extends BaseActivity implements View.OnClickLi
         float density = outMetrics.density;
         // Banner width in dp, e.g. 1080 px / 2.75 density = 392.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListenerImpl());

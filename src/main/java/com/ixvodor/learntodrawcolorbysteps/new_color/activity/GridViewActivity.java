@@ -75,7 +75,7 @@ public class GridViewActivity extends BaseActivity {
 
         // Banner width in dp, e.g. 1440 px / 3.5 density = 411.
         int adWidth = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 

@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK's request configuration (not rebuilt): the test device ids and a tag.
-package a6;
+package com.google.android.gms.ads;
 
 import java.util.List;
 
-public class o {
+public class RequestConfiguration {
     public final List<String> testDeviceIds;
     public final int tag;
 
-    public o(List<String> testDeviceIds, int tag) {
+    public RequestConfiguration(List<String> testDeviceIds, int tag) {
         this.testDeviceIds = testDeviceIds;
         this.tag = tag;
     }
