@@ -6,16 +6,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f4.g;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    public g player;
+    public Player player;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(g player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 }

@@ -16,7 +16,31 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaSourceList;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaylistTimeline;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.MaskingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -27,42 +51,16 @@ import com.google.android.gms.internal.ads.i72;
 import com.ixvodor.learntodrawcolorbysteps.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import f4.b3_2;
-import f4.e1;
-import f4.j3_2;
-import f4.l1_2;
-import f4.q1_2;
-import f4.q2_2;
-import f4.r_2;
-import f4.v0_2;
-import f4.v2_2;
-import f4.y_2;
-
-import i5.a0_2;
-import i5.f0_2;
-import i5.l_2;
-import i5.p_2;
-import i5.z;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import k4.o;
-
-import u5.m_2;
 
 import ui.DrawActivityLoader;
 import ui.EmptyAdListener;
 import ui.NoOpAdapter;
 
 import util.ActivityTransitions;
-
-import w5.v_2;
-
-import x5.l0_2;
-import x5.q0_2;
 
 /**
  * Plays a drawing video one step at a time. stepTimes[k] marks where step k+1 ends, so step n runs
@@ -97,7 +95,7 @@ public class DrawActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public KProgressHUD progressDialog;
-    public j3_2 player;
+    public SimpleExoPlayer player;
 
     @Override
     public final void onBackPressed() {
@@ -175,7 +173,7 @@ public class DrawActivity extends AppCompatActivity {
         drawUri = Uri.parse(getIntent().getStringExtra("DRAWURI"));
         int drawSteps = getIntent().getIntExtra("DRAWSTEPS", -1);
         // DRAWTIMES entries must ascend and use the same units as the position read by
-        // StepProgressTicker and passed to c0.
+        // StepProgressTicker and passed to seekToCurrentItem.
         stepTimes = getIntent().getIntArrayExtra("DRAWTIMES");
 
         RelativeLayout ad_layout = findViewById(R.id.ad_layout);
@@ -183,15 +181,15 @@ public class DrawActivity extends AppCompatActivity {
         startButton = findViewById(R.id.btnPlay);
         Button backButton = findViewById(R.id.btnBack);
 
-        y_2 playerBuilder = new y_2(this);
-        m_2 trackSelector = new m_2(this);
-        // s stays false until the track selector is attached, and it is set just before the
-        // builder is handed to the player.
-        x5.a_2.d(!playerBuilder.s);
-        playerBuilder.e = new r_2(trackSelector);
-        x5.a_2.d(!playerBuilder.s);
-        playerBuilder.s = true;
-        player = new j3_2(playerBuilder);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        // buildCalled stays false until the track selector is attached, and it is set just before
+        // the builder is handed to the player.
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.trackSelectorSupplier = () -> trackSelector;
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView.setPlayer(player);
 
         // User agent in the form "ExoPlayer/<versionName> (Linux;Android <release>) ExoPlayerLib/2.19.1"
@@ -205,42 +203,45 @@ public class DrawActivity extends AppCompatActivity {
                 Build.VERSION.RELEASE, ") ExoPlayerLib/2.19.1");
 
 
-        w5.r_2 dataSourceFactory = new w5.r_2(this, userAgent, new NoOpAdapter());
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, new NoOpAdapter());
 
-        l4.h_2 extractorsFactory = new l4.h_2();
-        a0_2 factory1 = new a0_2(extractorsFactory);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        BundledExtractorsAdapter factory1 = new BundledExtractorsAdapter(extractorsFactory);
         Object drmLock = new Object();
-        q1_2.b_2 mediaItemBuilder = new q1_2.b_2();
-        mediaItemBuilder.b = drawUri;
-        q1_2 mediaItem = mediaItemBuilder.a();
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.uri = drawUri;
+        MediaItem mediaItem = mediaItemBuilder.build();
 
         // Pick the DRM session manager for the media item
-        o drmSessionManager = null;
-        // The manager stays null only when a configuration exists, q0_2.a is at least 18, and
-        // q0_2.a(...) returns true. Without a configuration, or below 18, o.a is used.
-        q1_2.e_2 drmConfiguration = mediaItem.i.j;
-        if (drmConfiguration != null && q0_2.a >= 18) {
+        DrmSessionManager drmSessionManager = null;
+        // The manager stays null only when a configuration exists, Util.SDK_INT is at least 18, and
+        // Util.areEqual(...) returns true. Without a configuration, or below 18, DRM_UNSUPPORTED is
+        // used.
+        MediaItem.DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
+        if (drmConfiguration != null && Util.SDK_INT >= 18) {
             synchronized (drmLock) {
-                if (!q0_2.a(drmConfiguration, null)) {
-                    drmSessionManager = k4.e_2.a(drmConfiguration);
+                if (!Util.areEqual(drmConfiguration, null)) {
+                    drmSessionManager = DefaultDrmSessionManagerProvider.createManager(drmConfiguration);
                 }
             }
         } else {
-            drmSessionManager = o.a;
+            drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         }
-        z mediaSource = new z(mediaItem, dataSourceFactory, factory1, drmSessionManager, new v_2(), 1048576);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, factory1,
+                drmSessionManager, new DefaultLoadErrorHandlingPolicy(),
+                ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES);
 
         // Replace the player's playlist with the single media source
-        player.g0();
-        v0_2 playerImpl = player.b;
-        playerImpl.z0();
+        player.blockUntilConstructorFinished();
+        ExoPlayerImpl playerImpl = player.player;
+        playerImpl.verifyApplicationThread();
         List mediaSources = Collections.singletonList(mediaSource);
-        playerImpl.z0();
-        playerImpl.z0();
-        playerImpl.m0(playerImpl.e0);
-        playerImpl.Z();
-        playerImpl.F++;
-        ArrayList holderSnapshots = playerImpl.o;
+        playerImpl.verifyApplicationThread();
+        playerImpl.verifyApplicationThread();
+        playerImpl.getCurrentWindowIndexInternal(playerImpl.playbackInfo);
+        playerImpl.getCurrentPosition();
+        playerImpl.pendingOperationAcks++;
+        ArrayList holderSnapshots = playerImpl.mediaSourceHolderSnapshots;
         if (!holderSnapshots.isEmpty()) {
             int size = holderSnapshots.size();
             // Removal runs from the last index down so that earlier indices do not shift during
@@ -248,48 +249,51 @@ public class DrawActivity extends AppCompatActivity {
             for (int i = size - 1; i >= 0; i--) {
                 holderSnapshots.remove(i);
             }
-            playerImpl.K = playerImpl.K.c(size);
+            playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndRemove(size);
         }
         ArrayList holders = new ArrayList<>();
         for (int i = 0; i < mediaSources.size(); i++) {
-            p_2 source = (p_2) mediaSources.get(i);
-            q2_2.c_2 holder = new q2_2.c_2(source, playerImpl.p);
+            MediaSource source = (MediaSource) mediaSources.get(i);
+            MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder(source, playerImpl.useLazyPreparation);
             holders.add(holder);
-            Object uid = holder.b;
-            l_2.a_2 holderTimeline = holder.a.o;
-            holderSnapshots.add(i, new v0_2.d_2(holderTimeline, uid));
+            Object uid = holder.uid;
+            MaskingMediaSource.MaskingTimeline holderTimeline = holder.mediaSource.timeline;
+            holderSnapshots.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(holderTimeline, uid));
         }
-        playerImpl.K = playerImpl.K.f(holders.size());
-        b3_2 playlistTimeline = new b3_2(holderSnapshots, playerImpl.K);
-        boolean timelineEmpty = playlistTimeline.p();
-        int windowCount = playlistTimeline.m;
+        playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndInsert(holders.size());
+        PlaylistTimeline playlistTimeline = new PlaylistTimeline(holderSnapshots, playerImpl.shuffleOrder);
+        boolean timelineEmpty = playlistTimeline.isEmpty();
+        int windowCount = playlistTimeline.windowCount;
         // A non-empty timeline with a negative window count is rejected.
-        if (!timelineEmpty && -1 >= windowCount) {
-            throw new l1_2();
+        if (!timelineEmpty && C.INDEX_UNSET >= windowCount) {
+            throw new IllegalSeekPositionException();
         }
-        int startWindowIndex = playlistTimeline.a(playerImpl.E);
-        v2_2 playbackInfo = playerImpl.o0(playerImpl.e0, playlistTimeline,
-                playerImpl.p0(playlistTimeline, startWindowIndex, -9223372036854775807L));
-        int playbackState = playbackInfo.e;
-        // State 1 is kept as it is. Otherwise a valid start index inside a non-empty timeline
-        // gives state 2, and anything else gives 4.
-        if (startWindowIndex != -1 && playbackState != 1) {
-            if (!playlistTimeline.p() && startWindowIndex < windowCount) {
-                playbackState = 2;
+        int startWindowIndex = playlistTimeline.getFirstWindowIndex(playerImpl.shuffleModeEnabled);
+        PlaybackInfo playbackInfo = playerImpl.maskTimelineAndPosition(playerImpl.playbackInfo, playlistTimeline,
+                playerImpl.maskWindowPositionMsOrGetPeriodPositionUs(playlistTimeline, startWindowIndex, C.TIME_UNSET));
+        int playbackState = playbackInfo.playbackState;
+        // STATE_IDLE is kept as it is. Otherwise a valid start index inside a non-empty timeline
+        // gives STATE_BUFFERING, and anything else gives STATE_ENDED.
+        if (startWindowIndex != C.INDEX_UNSET && playbackState != Player.STATE_IDLE) {
+            if (!playlistTimeline.isEmpty() && startWindowIndex < windowCount) {
+                playbackState = Player.STATE_BUFFERING;
             } else {
-                playbackState = 4;
+                playbackState = Player.STATE_ENDED;
             }
         }
-        v2_2 newPlaybackInfo = playbackInfo.e(playbackState);
-        long startPositionMs = q0_2.C(-9223372036854775807L);
-        f0_2 shuffleOrder = playerImpl.K;
-        e1 internalPlayer = playerImpl.k;
-        e1.a_2 updateMessage = new e1.a_2(holders, shuffleOrder, startWindowIndex, startPositionMs);
-        ((l0_2) internalPlayer.o).a(17, updateMessage).a();
-        playerImpl.x0(newPlaybackInfo, 0, 1,
-                !playerImpl.e0.b.a.equals(newPlaybackInfo.b.a) && !playerImpl.e0.a.p(), 4,
-                playerImpl.l0(newPlaybackInfo), -1, false);
-        player.e();
+        PlaybackInfo newPlaybackInfo = playbackInfo.copyWithPlaybackState(playbackState);
+        long startPositionMs = Util.msToUs(C.TIME_UNSET);
+        ShuffleOrder shuffleOrder = playerImpl.shuffleOrder;
+        ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
+        ExoPlayerImplInternal.MediaSourceListUpdateMessage updateMessage =
+                new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, shuffleOrder, startWindowIndex, startPositionMs);
+        internalPlayer.handler.obtainMessage(ExoPlayerImplInternal.MSG_SET_MEDIA_SOURCES, updateMessage).sendToTarget();
+        playerImpl.updatePlaybackInfo(newPlaybackInfo, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED,
+                Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST,
+                !playerImpl.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid)
+                        && !playerImpl.playbackInfo.timeline.isEmpty(), Player.DISCONTINUITY_REASON_REMOVE,
+                playerImpl.getCurrentPositionUsInternal(newPlaybackInfo), C.INDEX_UNSET, false);
+        player.prepare();
 
         startButton.setText("Start Draw");
 
@@ -318,9 +322,9 @@ public class DrawActivity extends AppCompatActivity {
                 else if (currentStep > 0)
                     lastSeekPosition = stepTimes[currentStep - 2];
 
-                player.c0(5, lastSeekPosition);
+                player.seekToCurrentItem(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, lastSeekPosition);
 
-                player.w(false);
+                player.setPlayWhenReady(false);
 
                 currentStep--;
                 if (currentStep == 0) {
@@ -348,8 +352,8 @@ public class DrawActivity extends AppCompatActivity {
             // This restores the label and seeks to the last stepTimes entry, so stepTimes must be
             // non-null and non-empty here.
             startButton.setText("Step " + currentStep);
-            player.c0(5, stepTimes[stepTimes.length-1]);
-            player.w(true);
+            player.seekToCurrentItem(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, stepTimes[stepTimes.length-1]);
+            player.setPlayWhenReady(true);
             isResuming = false;
         }
     }

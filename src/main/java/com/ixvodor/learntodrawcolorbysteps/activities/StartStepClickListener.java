@@ -6,10 +6,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.exoplayer2.Player;
 import com.ixvodor.learntodrawcolorbysteps.R;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
-
-import f4.g;
 
 /**
  * This drives the Start button. Its label doubles as state, and "Start Coloring" means every step
@@ -39,10 +38,10 @@ public final class StartStepClickListener implements View.OnClickListener {
             intent.putExtra("LEARN", true);
             activity.startActivity(intent);
         } else {
-            g SimpleExoPlayer = activity.player;
+            Player player = activity.player;
 
-            // Clicks are ignored while the player is null or D() returns true.
-            if (SimpleExoPlayer != null && !SimpleExoPlayer.D()) {
+            // Clicks are ignored while the player is null or playing.
+            if (player != null && !player.isPlaying()) {
                 Log.e("TAG", activity.currentStep + " onClick: " + maxStep);
 
                 // Each press advances one step and posts a new ticker on a new Handler, so
@@ -50,7 +49,7 @@ public final class StartStepClickListener implements View.OnClickListener {
                 if (activity.currentStep <= maxStep) {
                     activity.currentStep++;
                     activity.startButton.setText("Step " + activity.currentStep);
-                    activity.player.w(true);
+                    activity.player.setPlayWhenReady(true);
 
                     activity.handler = new Handler();
                     activity.progressRunnable = new StepProgressTicker(this);

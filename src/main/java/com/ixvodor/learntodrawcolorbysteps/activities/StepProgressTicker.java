@@ -1,7 +1,7 @@
 package com.ixvodor.learntodrawcolorbysteps.activities;
 
 /**
- * The ticker polls every 100 and applies w(false) once the position enters
+ * The ticker polls every 100 ms and pauses the player once the position enters
  * [stepTimes[currentStep-1], stepTimes[currentStep]). When currentStep equals stepTimes.length,
  * the check fails and that step is not stopped here.
  */
@@ -15,9 +15,9 @@ public final class StepProgressTicker implements Runnable {
     @Override
     public final void run() {
         try {
-            long progress = listener.activity.player.Z();
+            long progress = listener.activity.player.getCurrentPosition();
             if (listener.activity.stepTimes.length > listener.activity.currentStep && progress >= listener.activity.stepTimes[listener.activity.currentStep - 1] && progress < listener.activity.stepTimes[listener.activity.currentStep]) {
-                listener.activity.player.w(false);
+                listener.activity.player.setPlayWhenReady(false);
             }
 
             // The runnable is reposted first and then removed at the final step, so polling ends

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Button;
 
+import com.google.android.exoplayer2.Player;
 import com.ixvodor.learntodrawcolorbysteps.R;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 
@@ -46,30 +47,30 @@ public class DrawActivityTest {
         DrawActivity activity = controller.get();
         assertSame(activity.progressDialog.mProgressDialog, ShadowDialog.getLatestDialog());
         assertFalse(activity.progressDialog.mProgressDialog.isShowing());
-        assertEquals(3, activity.player.b.e0.e);
+        assertEquals(Player.STATE_READY, activity.player.player.playbackInfo.playbackState);
         Button start = activity.findViewById(R.id.btnPlay);
         assertEquals("Start Draw", start.getText().toString());
 
         press(activity, R.id.btnPlay, 500);
         assertEquals("Step 1", start.getText().toString());
-        assertTrue(activity.player.D());
+        assertTrue(activity.player.isPlaying());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertFalse(activity.player.D());
-        assertEquals(1000, activity.player.Z());
+        assertFalse(activity.player.isPlaying());
+        assertEquals(1000, activity.player.getCurrentPosition());
 
         press(activity, R.id.btnPlay, 1100);
-        assertFalse(activity.player.D());
-        assertTrue(activity.player.Z() >= 2000 && activity.player.Z() < 2100);
+        assertFalse(activity.player.isPlaying());
+        assertTrue(activity.player.getCurrentPosition() >= 2000 && activity.player.getCurrentPosition() < 2100);
 
         press(activity, R.id.btnPlay, 5000);
         assertEquals("Start Coloring", start.getText().toString());
-        assertTrue(activity.player.D());
-        assertTrue(activity.player.Z() > 6000);
+        assertTrue(activity.player.isPlaying());
+        assertTrue(activity.player.getCurrentPosition() > 6000);
         assertFalse(activity.handler.hasCallbacks(activity.progressRunnable));
 
         controller.pause().stop().destroy();
-        assertFalse(activity.player.D());
-        assertEquals(1, activity.player.b.e0.e); // released: idle
+        assertFalse(activity.player.isPlaying());
+        assertEquals(Player.STATE_IDLE, activity.player.player.playbackInfo.playbackState); // released
     }
 
     @Test
@@ -81,13 +82,13 @@ public class DrawActivityTest {
         press(activity, R.id.btnPlay, 500);
 
         press(activity, R.id.btnBack, 500);
-        assertEquals(1000, activity.player.Z());
-        assertFalse(activity.player.D());
+        assertEquals(1000, activity.player.getCurrentPosition());
+        assertFalse(activity.player.isPlaying());
         assertEquals("Step 1", activity.startButton.getText().toString());
         assertTrue(back.isEnabled());
 
         press(activity, R.id.btnBack, 0);
-        assertEquals(0, activity.player.Z());
+        assertEquals(0, activity.player.getCurrentPosition());
         assertEquals(0, activity.currentStep);
         assertEquals("Start Draw", activity.startButton.getText().toString());
         assertFalse(back.isEnabled());
@@ -108,8 +109,8 @@ public class DrawActivityTest {
         press(activity, R.id.btnPlay, 8100);
         press(activity, R.id.btnPlay, 14000);
         assertEquals("Start Coloring", activity.startButton.getText().toString());
-        assertFalse(activity.player.D());
-        assertEquals(29400, activity.player.Z());
+        assertFalse(activity.player.isPlaying());
+        assertEquals(29400, activity.player.getCurrentPosition());
         press(activity, R.id.btnPlay, 0);
         Intent coloring = shadowOf(activity).getNextStartedActivity();
         assertEquals(ColoringBookActivity.class.getName(), coloring.getComponent().getClassName());
@@ -122,8 +123,8 @@ public class DrawActivityTest {
         assertFalse(DrawActivity.isResuming);
         assertEquals("Step 3", activity.startButton.getText().toString());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertFalse(activity.player.D());
-        assertEquals(29400, activity.player.Z());
+        assertFalse(activity.player.isPlaying());
+        assertEquals(29400, activity.player.getCurrentPosition());
         press(activity, R.id.btnPlay, 0);
         assertEquals("Start Coloring", activity.startButton.getText().toString());
         press(activity, R.id.btnPlay, 0);
@@ -137,7 +138,7 @@ public class DrawActivityTest {
         press(activity, R.id.btnPlay, 0);
         assertEquals("Start Coloring", activity.startButton.getText().toString());
         assertEquals(0, activity.currentStep);
-        assertFalse(activity.player.D());
+        assertFalse(activity.player.isPlaying());
         press(activity, R.id.btnPlay, 0);
         assertEquals(ColoringBookActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,6 @@
 // Stand-in for the media player library's load-error handling policy (a renderer, not rebuilt):
 // the stand-in retries nothing.
-package w5;
+package com.google.android.exoplayer2.upstream;
 
-public final class v_2 {
+public final class DefaultLoadErrorHandlingPolicy {
 }

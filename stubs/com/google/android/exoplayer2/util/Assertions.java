@@ -1,9 +1,9 @@
 // Stand-in for the media player library's assertions (a renderer, not rebuilt).
-package x5;
+package com.google.android.exoplayer2.util;
 
-public final class a_2 {
+public final class Assertions {
     /** Throws IllegalStateException when the expression is false. */
-    public static void d(boolean expression) {
+    public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
         }

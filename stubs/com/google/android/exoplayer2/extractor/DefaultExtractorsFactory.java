@@ -1,6 +1,6 @@
 // Stand-in for the media player library's default extractors factory (a renderer, not rebuilt):
 // the stand-in extracts nothing.
-package l4;
+package com.google.android.exoplayer2.extractor;
 
-public final class h_2 {
+public final class DefaultExtractorsFactory {
 }
