@@ -16,7 +16,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import model.PictureItem;
-import u9.GridItemListener;
 
 /**
  * Shows each picture of the "SecretGarden" assets in a cell; a tap tells the callback its position.

@@ -9,8 +9,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import qa.LoadCallback;
-
 /**
  * Loads a picture into a view: "assets://<path>" reads an asset, anything else a file path
  * ("file://" allowed). The decoded bitmap is shown and handed to the callback; a picture that

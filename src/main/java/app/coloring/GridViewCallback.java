@@ -1,12 +1,13 @@
 package app.coloring;
 
+import adapter.GridItemListener;
+
 import android.content.Intent;
 
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivity;
 import com.ixvodor.learntodrawcolorbysteps.new_color.activity.GridViewActivity;
 
 import model.PictureItem;
-import u9.GridItemListener;
 
 /**
  * Opens the tapped picture of the grid on the colouring screen.

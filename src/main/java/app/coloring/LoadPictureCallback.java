@@ -8,7 +8,8 @@ import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivi
 import com.ixvodor.uk.co.senab.photoview.ColourBitmapView;
 
 import dialogs.LoadingIndicator;
-import qa.LoadCallback;
+
+import loader.LoadCallback;
 
 /**
  * Reload of the picture: a loaded picture becomes the one coloured; a failure is told.

@@ -11,7 +11,7 @@ import com.ixvodor.learntodrawcolorbysteps.new_color.activity.ColoringBookActivi
 import com.ixvodor.uk.co.senab.photoview.ColourBitmapView;
 
 import loader.BitmapLoader;
-import qa.LoadCallback;
+import loader.LoadCallback;
 import dialogs.LoadingIndicator;
 
 /**

@@ -4,8 +4,6 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import ka.ImageRequest;
-
 public final class StreamCopier {
 
     public interface CopyCancelCheck {

@@ -2,8 +2,6 @@ package app.texture;
 
 import android.opengl.GLES10;
 
-import la.ImageSize;
-
 public final class TextureLimits {
     public static final ImageSize maxSize;
 

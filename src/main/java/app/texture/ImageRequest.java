@@ -1,6 +1,4 @@
-package ka;
-
-import app.texture.StreamCopier;
+package app.texture;
 
 /**
  * A request for one image. While its data is copied, the copy may stop early once the request no

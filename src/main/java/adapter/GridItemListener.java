@@ -1,4 +1,4 @@
-package u9;
+package adapter;
 
 /**
  * Told which picture of the grid was tapped.

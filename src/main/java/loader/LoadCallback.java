@@ -1,4 +1,4 @@
-package qa;
+package loader;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,4 @@
-package la;
+package app.texture;
 
 /**
  * A width and height in pixels.
