@@ -17,14 +17,12 @@ public final class GridViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        StartActivity startActivity = this.activity;
-        v.startAnimation(startActivity.pushAnimation);
+        v.startAnimation(this.activity.pushAnimation);
         this.activity.pendingAction = 2;
         if (NavigationGate.isAllowed()) {
             this.activity.startActivity(new Intent(this.activity, GridViewActivity.class));
             if (this.activity.interstitialAd != null) {
                 this.activity.interstitialAd.show(this.activity);
-                return;
             }
             return;
         }

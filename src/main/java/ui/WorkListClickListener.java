@@ -17,14 +17,12 @@ public final class WorkListClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        StartActivity startActivity = this.activity;
-        v.startAnimation(startActivity.pushAnimation);
+        v.startAnimation(this.activity.pushAnimation);
         this.activity.pendingAction = 4;
         if (NavigationGate.isAllowed()) {
             this.activity.startActivity(new Intent(this.activity, WorkListActivity.class));
             if (this.activity.interstitialAd != null) {
                 this.activity.interstitialAd.show(this.activity);
-                return;
             }
             return;
         }

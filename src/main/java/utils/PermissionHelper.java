@@ -22,7 +22,7 @@ public final class PermissionHelper {
      * WRITE_EXTERNAL_STORAGE together.
      */
     public static boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return granted(Manifest.permission.READ_MEDIA_IMAGES);
         }
         return granted(Manifest.permission.READ_EXTERNAL_STORAGE) && granted(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -26,9 +26,8 @@ public final class PreHandlerExceptionHandler extends ExceptionHandlerBase imple
     // Forwards the exception to the platform's uncaught-exception pre-handler on API 26 and 27.
     @Override
     public void handle(CrashContext crashContext, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
-        int i = 26;
         // On any other API level this method does nothing.
-        if (Build.VERSION.SDK_INT >= i && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object preHandler = _preHandler;
             Method method = null;
             if (preHandler != this) {

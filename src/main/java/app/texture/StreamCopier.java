@@ -11,13 +11,13 @@ public final class StreamCopier {
 
     // Stops only when the request no longer wants data and less than 75% has been copied, or the
     // stream gave no size (available() is 0, as network streams often report), so no share is known.
-    public static boolean shouldAbort(CopyCancelCheck copyCancelCheck, int i, int i2) {
+    public static boolean shouldAbort(CopyCancelCheck copyCancelCheck, int current, int total) {
         if (copyCancelCheck != null) {
             ImageRequest request = (ImageRequest) copyCancelCheck;
             boolean keepCopying = !request.cancelled && !request.isCancelled() && !request.isComplete();
             // Integer division rounds down, so 74.9% counts as 74 and aborts. For example, 16,000
             // of 32,000 bytes (50%) aborts, while 24,000 of 32,000 (75%) keeps copying.
-            if (!keepCopying && (i2 <= 0 || i * 100 / i2 < 75)) {
+            if (!keepCopying && (total <= 0 || current * 100 / total < 75)) {
                 return true;
             }
         }
@@ -27,7 +27,7 @@ public final class StreamCopier {
     public static boolean copy(InputStream inputStream, BufferedOutputStream bufferedOutputStream, CopyCancelCheck copyCancelCheck) throws IOException {
         int total = inputStream.available();
         byte[] buffer = new byte[32768];
-        int i = 0;
+        int current = 0;
         // A request that no longer wants data stops before anything is read.
         if (shouldAbort(copyCancelCheck, 0, total)) {
             return false;
@@ -38,8 +38,8 @@ public final class StreamCopier {
                 break;
             }
             bufferedOutputStream.write(buffer, 0, read);
-            i += read;
-            if (shouldAbort(copyCancelCheck, i, total)) {
+            current += read;
+            if (shouldAbort(copyCancelCheck, current, total)) {
                 // Returns false without flushing, so bytes still in the buffer are never written.
                 return false;
             }

@@ -47,7 +47,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.i72;
 import com.ixvodor.learntodrawcolorbysteps.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -177,7 +176,7 @@ public class DrawActivity extends AppCompatActivity {
         stepTimes = getIntent().getIntArrayExtra("DRAWTIMES");
 
         RelativeLayout ad_layout = findViewById(R.id.ad_layout);
-        playerView = (PlayerView) findViewById(R.id.playerView);
+        playerView = findViewById(R.id.playerView);
         startButton = findViewById(R.id.btnPlay);
         Button backButton = findViewById(R.id.btnBack);
 
@@ -199,8 +198,8 @@ public class DrawActivity extends AppCompatActivity {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
-        String userAgent = i72.b(new StringBuilder("ExoPlayer/").append(versionName).append(" (Linux;Android "),
-                Build.VERSION.RELEASE, ") ExoPlayerLib/2.19.1");
+        String userAgent = new StringBuilder("ExoPlayer/").append(versionName).append(" (Linux;Android ")
+                .append(Build.VERSION.RELEASE).append(") ExoPlayerLib/2.19.1").toString();
 
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, new NoOpAdapter());

@@ -40,11 +40,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import colorpicker.ColorPickerDialog;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.fe1;
-import com.google.android.gms.internal.ads.i72;
 import com.ixvodor.learntodrawcolorbysteps.R;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -61,8 +62,6 @@ import util.ActivityTransitions;
 import ui.ColorTintHelper;
 import ui.EmptyListener;
 import ui.PaintBookHolder;
-
-import z9.c_2;
 
 /**
  * This is the drawing screen. It hosts a PaintCanvasView inside R.id.relativedraw and maps each
@@ -1367,7 +1366,7 @@ public class PaintBookActivity extends AppCompatActivity {
                 // A new holder bound to this activity is built on each click and passed to the
                 // dialog.
                 PaintBookHolder holder = new PaintBookHolder(PaintBookActivity.this);
-                new c_2(PaintBookActivity.this, holder).show();
+                new ColorPickerDialog(PaintBookActivity.this, holder).show();
 
                 ColorTintHelper.applyTint(PaintBookActivity.this, R.color.text_drawing_default, PaintBookActivity.this.pencilButton);
                 ColorTintHelper.applyTint(PaintBookActivity.this, R.color.text_drawing_default, PaintBookActivity.this.eraserButton);
@@ -1400,10 +1399,10 @@ public class PaintBookActivity extends AppCompatActivity {
                         // This captures drawLayout, the parent, not drawView, so anything else
                         // placed in relativedraw is saved too.
                         if (PaintBookActivity.this.saveBitmap(PaintBookActivity.captureLayout(PaintBookActivity.this.drawLayout))) {
-                            Toast.makeText(PaintBookActivity.this, PaintBookActivity.this.getString(R.string.image_save), 0).show();
+                            Toast.makeText(PaintBookActivity.this, PaintBookActivity.this.getString(R.string.image_save), Toast.LENGTH_SHORT).show();
                         } else {
                             Log.i("TAG", "Oops! Image could not be saved.");
-                            Toast.makeText(PaintBookActivity.this, "Failed, try again", 0).show();
+                            Toast.makeText(PaintBookActivity.this, "Failed, try again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -1437,7 +1436,7 @@ public class PaintBookActivity extends AppCompatActivity {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + PaintBookActivity.this.getApplication().getPackageName());
                 PaintBookActivity.this.startActivity(Intent.createChooser(shareIntent, "Share Image"));
             } else {
-                Toast.makeText(PaintBookActivity.this, "Failed, try again", 0).show();
+                Toast.makeText(PaintBookActivity.this, "Failed, try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -1520,7 +1519,7 @@ public class PaintBookActivity extends AppCompatActivity {
         super.onCreate(bundle);
         ActivityTransitions.enter(this);
         setContentView(R.layout.activity_paintbook);
-        this.adsContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
+        this.adsContainer = findViewById(R.id.adsmultyViews);
 
         adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.AdMob_Banner));
@@ -1617,9 +1616,9 @@ public class PaintBookActivity extends AppCompatActivity {
             this.paint = paint;
             paint.setAntiAlias(true);
             this.paint.setDither(true);
-            // -16777216 is 0xFF000000, opaque black. It matches the starting value of color read
+            // Opaque black. It matches the starting value of color read
             // from R.color.black only if that resource is also opaque black.
-            this.paint.setColor(-16777216);
+            this.paint.setColor(Color.BLACK);
             this.paint.setStyle(Paint.Style.STROKE);
             this.paint.setStrokeJoin(Paint.Join.ROUND);
             this.paint.setStrokeCap(Paint.Cap.ROUND);
@@ -2115,7 +2114,7 @@ public class PaintBookActivity extends AppCompatActivity {
         String fileStamp = "paint_" + System.currentTimeMillis() + ".jpg";
         StringBuilder absolute = new StringBuilder().append(Environment.getExternalStorageDirectory());
         String str = File.separator;
-        this.savedPath = i72.b(absolute.append(str).append(Environment.DIRECTORY_DCIM).append(str).append(getString(R.string.app_folder)), str, fileStamp);
+        this.savedPath = absolute.append(str).append(Environment.DIRECTORY_DCIM).append(str).append(getString(R.string.app_folder)).append(str).append(fileStamp).toString();
 
         // Android 10 and later write through MediaStore using relative_path. Older versions create
         // the folder, write the file directly and then register its path.

@@ -1,10 +1,12 @@
 package com.ixvodor.learntodrawcolorbysteps.activities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -35,9 +37,9 @@ public class SplashActivity extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before super.onCreate and
+        // Full screen is set before super.onCreate and
         // before the layout is inflated.
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -56,24 +58,23 @@ public class SplashActivity extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                int defaultFlag = DEFAULT_FLAG;
-                ConnectivityManager connectivityManager = (ConnectivityManager) SplashActivity.this.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) SplashActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // getActiveNetworkInfo returns null when no network exists, so the null check has
                 // to come before isConnected.
                 boolean connected = connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
                 if (connected) {
                     SplashActivity.this.startActivity(new Intent(SplashActivity.this.getApplicationContext(), StartActivity.class));
                     // If interstitialAd is still null when the delay ends, StartActivity opens
-                    // without ad.e being called.
+                    // without the ad being shown.
                     InterstitialAd ad = interstitialAd;
                     if (ad != null) {
                         ad.show(SplashActivity.this);
                     }
                     SplashActivity.this.finish();
                 } else {
-                    // 0 is Toast.LENGTH_SHORT. When offline, the splash stays open, and no second
+                    // When offline, the splash stays open, and no second
                     // check is scheduled here.
-                    Toast.makeText(SplashActivity.this, "Please check your internet connections", 0).show();
+                    Toast.makeText(SplashActivity.this, "Please check your internet connections", Toast.LENGTH_SHORT).show();
                 }
 
             }

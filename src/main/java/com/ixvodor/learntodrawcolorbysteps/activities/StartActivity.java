@@ -91,10 +91,10 @@ public class StartActivity extends AppCompatActivity {
 
         pushAnimation = AnimationUtils.loadAnimation(this, R.anim.view_push);
 
-        workButton = (RelativeLayout) findViewById(R.id.btnWork);
-        paintButton = (RelativeLayout) findViewById(R.id.btnPaint);
-        learnButton = (RelativeLayout) findViewById(R.id.btnLearn);
-        coloringButton = (RelativeLayout) findViewById(R.id.btnColoring);
+        workButton = findViewById(R.id.btnWork);
+        paintButton = findViewById(R.id.btnPaint);
+        learnButton = findViewById(R.id.btnLearn);
+        coloringButton = findViewById(R.id.btnColoring);
         // The instance is not kept; the permission handling below reads PermissionHelper's static
         // members.
         new PermissionHelper(this);
@@ -102,7 +102,7 @@ public class StartActivity extends AppCompatActivity {
         this.coloringButton.setOnClickListener(new GridViewClickListener(this));
         this.paintButton.setOnClickListener(new PaintBookClickListener(this));
         this.workButton.setOnClickListener(new WorkListClickListener(this));
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mobadslayout);
+        FrameLayout frameLayout = findViewById(R.id.mobadslayout);
         AdLoader.Builder builder = new AdLoader.Builder(this.getApplication(), this.getString(R.string.AdMob_Native));
         f0_2 loaderService = builder.b;
         NativeAdPopulator adPopulator = new NativeAdPopulator(this, frameLayout);
@@ -199,7 +199,7 @@ public class StartActivity extends AppCompatActivity {
         } else {
             // API 33 and above check READ_MEDIA_IMAGES; older versions check the two external
             // storage permissions.
-            if (Build.VERSION.SDK_INT >= 33) { // Android 13 And Above
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // Android 13 And Above
                 // When the rationale should be shown, nothing is shown; otherwise a dialog offers
                 // Settings or Cancel.
                 if (PermissionHelper.context.shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)) {
@@ -209,13 +209,13 @@ public class StartActivity extends AppCompatActivity {
                     final Dialog dialog = new Dialog(PermissionHelper.context, R.style.TransparentBackground);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_rate);
-                    Button settings = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
-                    Button cancel = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
+                    Button settings = dialog.findViewById(R.id.dialog_conform_btn_yes);
+                    Button cancel = dialog.findViewById(R.id.dialog_conform_btn_no);
                     String title = PermissionHelper.context.getResources().getString(R.string.lbl_permission_denied);
                     String message = PermissionHelper.context.getResources().getString(R.string.lbl_permission_denied_message);
-                    TextView _txtHeader = ((TextView) dialog.findViewById(R.id.dialog_conform_txt_header));
+                    TextView _txtHeader = dialog.findViewById(R.id.dialog_conform_txt_header);
                     _txtHeader.setText(title);
-                    TextView _txtMessage = ((TextView) dialog.findViewById(R.id.dialog_conform_txt_message));
+                    TextView _txtMessage = dialog.findViewById(R.id.dialog_conform_txt_message);
                     _txtMessage.setText(message);
                     settings.setText("Settings");
                     cancel.setText("Cancel");
@@ -232,13 +232,13 @@ public class StartActivity extends AppCompatActivity {
                     final Dialog dialog = new Dialog(PermissionHelper.context, R.style.TransparentBackground);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_rate);
-                    Button settings = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
-                    Button cancel = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
+                    Button settings = dialog.findViewById(R.id.dialog_conform_btn_yes);
+                    Button cancel = dialog.findViewById(R.id.dialog_conform_btn_no);
                     String title = PermissionHelper.context.getResources().getString(R.string.lbl_permission_denied);
                     String message = PermissionHelper.context.getResources().getString(R.string.lbl_permission_denied_message);
-                    TextView _txtHeader = ((TextView) dialog.findViewById(R.id.dialog_conform_txt_header));
+                    TextView _txtHeader = dialog.findViewById(R.id.dialog_conform_txt_header);
                     _txtHeader.setText(title);
-                    TextView _txtMessage = ((TextView) dialog.findViewById(R.id.dialog_conform_txt_message));
+                    TextView _txtMessage = dialog.findViewById(R.id.dialog_conform_txt_message);
                     _txtMessage.setText(message);
                     settings.setText("Settings");
                     cancel.setText("Cancel");

@@ -118,7 +118,7 @@ public class ViewFileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityTransitions.enter(ViewFileActivity.this);
         setContentView(R.layout.activity_view_file);
-        adContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
+        adContainer = findViewById(R.id.adsmultyViews);
         bannerAd = new AdView(getApplicationContext());
         bannerAd.setAdUnitId(getString(R.string.AdMob_Banner));
         adContainer.addView(bannerAd);
@@ -138,10 +138,10 @@ public class ViewFileActivity extends AppCompatActivity {
         bannerAd.setAdListener(new NoOpCallback());
 
 
-        imageView = (ImageView) findViewById(R.id.image);
-        deleteButton = (ImageView) findViewById(R.id.image_delete);
-        shareButton = (ImageView) findViewById(R.id.image_share);
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        imageView = findViewById(R.id.image);
+        deleteButton = findViewById(R.id.image_delete);
+        shareButton = findViewById(R.id.image_share);
+        backButton = findViewById(R.id.ivBack);
         // Must not be null: the File built from it at the share step needs a path.
         filePath = getIntent().getStringExtra("FILEPATH");
         Log.e("TAG", "intent: " + filePath);

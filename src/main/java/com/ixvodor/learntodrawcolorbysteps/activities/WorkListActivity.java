@@ -43,7 +43,7 @@ public class WorkListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityTransitions.enter(WorkListActivity.this);
         setContentView(R.layout.activity_work_list);
-        noDataText = (TextView) findViewById(R.id.tvNoData);
+        noDataText = findViewById(R.id.tvNoData);
 
 
         recyclerView = findViewById(R.id.recycler_view_worklist);
@@ -55,7 +55,7 @@ public class WorkListActivity extends AppCompatActivity {
         backButton.setOnClickListener(new WorkListInitClickListener(this));
 
 
-        adContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
+        adContainer = findViewById(R.id.adsmultyViews);
         bannerAd = new AdView(getApplicationContext());
         bannerAd.setAdUnitId(getString(R.string.AdMob_Banner));
         adContainer.addView(bannerAd);

@@ -60,7 +60,7 @@ public class GridViewActivity extends BaseActivity {
         super.onCreate(savedinstancestate);
         ActivityTransitions.enter(this);
         setContentView(R.layout.activity_gridview);
-        adContainer = (LinearLayout) findViewById(R.id.adsmultyViews);
+        adContainer = findViewById(R.id.adsmultyViews);
         adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.AdMob_Banner));
         adContainer.addView(adView);

@@ -1,6 +1,6 @@
 // Stand-in for the colour-picker dialog library (not rebuilt): a small dialog with a row of colour
 // swatches; tapping one hands its colour to the listener and closes the dialog.
-package z9;
+package colorpicker;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 
 import paint.PaintView;
 
-public class c_2 extends Dialog {
+public class ColorPickerDialog extends Dialog {
     private static final int[] SWATCHES = {
         Color.BLACK, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA
     };
 
-    public c_2(Context context, PaintView.Listener listener) {
+    public ColorPickerDialog(Context context, PaintView.Listener listener) {
         super(context);
         LinearLayout row = new LinearLayout(context);
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
