@@ -12,9 +12,9 @@ import com.ixvodor.learntodrawcolorbysteps.activities.DrawActivity;
 public final class DrawActivityLoader extends InterstitialAdLoadCallback {
     public final DrawActivity activity;
 
-    public DrawActivityLoader(DrawActivity activity2) {
+    public DrawActivityLoader(DrawActivity activity) {
         super();
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

@@ -29,7 +29,7 @@ public final class DrawingListClickListener implements View.OnClickListener {
         NavigationGate.onBlocked();
     }
 
-    public DrawingListClickListener(StartActivity activity2) {
-        this.activity = activity2;
+    public DrawingListClickListener(StartActivity activity) {
+        this.activity = activity;
     }
 }

@@ -29,7 +29,7 @@ public final class GridViewClickListener implements View.OnClickListener {
         NavigationGate.onBlocked();
     }
 
-    public GridViewClickListener(StartActivity activity2) {
-        this.activity = activity2;
+    public GridViewClickListener(StartActivity activity) {
+        this.activity = activity;
     }
 }

@@ -14,8 +14,8 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
     public final StartActivity activity;
     public final FrameLayout frame;
 
-    public NativeAdPopulator(StartActivity activity2, FrameLayout frame) {
-        this.activity = activity2;
+    public NativeAdPopulator(StartActivity activity, FrameLayout frame) {
+        this.activity = activity;
         this.frame = frame;
     }
 

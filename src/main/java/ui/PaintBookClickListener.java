@@ -29,7 +29,7 @@ public final class PaintBookClickListener implements View.OnClickListener {
         NavigationGate.onBlocked();
     }
 
-    public PaintBookClickListener(StartActivity activity2) {
-        this.activity = activity2;
+    public PaintBookClickListener(StartActivity activity) {
+        this.activity = activity;
     }
 }

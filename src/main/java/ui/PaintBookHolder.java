@@ -10,8 +10,8 @@ import paint.PaintView;
 public final class PaintBookHolder implements PaintView.Listener {
     public final PaintBookActivity activity;
 
-    public PaintBookHolder(PaintBookActivity activity2) {
-        this.activity = activity2;
+    public PaintBookHolder(PaintBookActivity activity) {
+        this.activity = activity;
     }
 
     @Override // paint.PaintView.Listener

@@ -11,9 +11,9 @@ import com.ixvodor.learntodrawcolorbysteps.activities.SplashActivity;
 public final class SplashLoader extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
-    public SplashLoader(SplashActivity activity2) {
+    public SplashLoader(SplashActivity activity) {
         super();
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

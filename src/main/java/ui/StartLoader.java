@@ -11,9 +11,9 @@ import com.ixvodor.learntodrawcolorbysteps.activities.StartActivity;
 public final class StartLoader extends InterstitialAdLoadCallback {
     public final StartActivity activity;
 
-    public StartLoader(StartActivity activity2) {
+    public StartLoader(StartActivity activity) {
         super();
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

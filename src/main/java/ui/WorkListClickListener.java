@@ -29,7 +29,7 @@ public final class WorkListClickListener implements View.OnClickListener {
         NavigationGate.onBlocked();
     }
 
-    public WorkListClickListener(StartActivity activity2) {
-        this.activity = activity2;
+    public WorkListClickListener(StartActivity activity) {
+        this.activity = activity;
     }
 }

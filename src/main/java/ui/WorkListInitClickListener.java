@@ -10,8 +10,8 @@ import com.ixvodor.learntodrawcolorbysteps.activities.WorkListActivity;
 public final class WorkListInitClickListener implements View.OnClickListener {
     public final WorkListActivity activity;
 
-    public WorkListInitClickListener(WorkListActivity activity2) {
-        this.activity = activity2;
+    public WorkListInitClickListener(WorkListActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

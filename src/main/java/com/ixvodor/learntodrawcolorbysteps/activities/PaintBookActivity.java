@@ -1904,12 +1904,12 @@ public class PaintBookActivity extends AppCompatActivity {
             // any coordinate of 0 or more passes through unchanged.
             this.endX = (float) Math.sqrt(Math.pow(x2, 2.0d));
             this.endY = (float) Math.sqrt(Math.pow(y2, 2.0d));
-            float e = Math.abs(x2 - this.lastX);
-            float d3 = Math.abs(y2 - this.lastY);
+            float dx = Math.abs(x2 - this.lastX);
+            float dy = Math.abs(y2 - this.lastY);
             // Moves under 0.8 px on both axes are dropped, and lastX and lastY stay where they
             // were, so jitter adds no segments. The radius and corner above are still updated for
             // such small moves.
-            if (e < 0.8f && d3 < 0.8f) {
+            if (dx < 0.8f && dy < 0.8f) {
                 return;
             }
             Path path2 = this.path;

@@ -19,10 +19,10 @@ public final class StartStepClickListener implements View.OnClickListener {
     public final Button backButton;
     public final int maxStep;
 
-    public StartStepClickListener(DrawActivity drawActivity, Button button, int i) {
+    public StartStepClickListener(DrawActivity drawActivity, Button button, int drawSteps) {
         activity = drawActivity;
         backButton = button;
-        maxStep = i;
+        maxStep = drawSteps;
     }
 
     @Override
