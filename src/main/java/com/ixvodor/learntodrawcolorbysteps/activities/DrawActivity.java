@@ -205,7 +205,7 @@ public class DrawActivity extends AppCompatActivity {
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, new NoOpAdapter());
 
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        BundledExtractorsAdapter factory1 = new BundledExtractorsAdapter(extractorsFactory);
+        BundledExtractorsAdapter extractorsAdapter = new BundledExtractorsAdapter(extractorsFactory);
         Object drmLock = new Object();
         MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
         mediaItemBuilder.uri = drawUri;
@@ -226,7 +226,7 @@ public class DrawActivity extends AppCompatActivity {
         } else {
             drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         }
-        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, factory1,
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorsAdapter,
                 drmSessionManager, new DefaultLoadErrorHandlingPolicy(),
                 ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES);
 
@@ -281,11 +281,11 @@ public class DrawActivity extends AppCompatActivity {
             }
         }
         PlaybackInfo newPlaybackInfo = playbackInfo.copyWithPlaybackState(playbackState);
-        long startPositionMs = Util.msToUs(C.TIME_UNSET);
+        long startPositionUs = Util.msToUs(C.TIME_UNSET);
         ShuffleOrder shuffleOrder = playerImpl.shuffleOrder;
         ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
         ExoPlayerImplInternal.MediaSourceListUpdateMessage updateMessage =
-                new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, shuffleOrder, startWindowIndex, startPositionMs);
+                new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, shuffleOrder, startWindowIndex, startPositionUs);
         internalPlayer.handler.obtainMessage(ExoPlayerImplInternal.MSG_SET_MEDIA_SOURCES, updateMessage).sendToTarget();
         playerImpl.updatePlaybackInfo(newPlaybackInfo, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED,
                 Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST,
