@@ -1,6 +1,7 @@
 // Stand-in for AndroidX's ActivityResultRegistry as an activity holds it: keys get request codes
-// (registerKey), keys keep their lifecycle containers, launches go out from the activity, and results
-// coming back to the activity's onActivityResult reach the key's live callback (or wait for it).
+// (registerKey), keys keep their lifecycle containers, launches go out from the activity, and
+// results coming back to the activity's onActivityResult reach the key's live callback (or wait
+// for it).
 package androidx.activity.result;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's GridLayoutManager: the number of columns (span count) for the
-// RecyclerView stand-in's rows; setOrientation sets the orientation (the callers pass VERTICAL, the one kind
-// the stand-in lays out).
+// RecyclerView stand-in's rows; setOrientation sets the orientation (the callers pass VERTICAL,
+// the one kind the stand-in lays out).
 package androidx.recyclerview.widget;
 
 public class GridLayoutManager extends RecyclerView.LayoutManager {

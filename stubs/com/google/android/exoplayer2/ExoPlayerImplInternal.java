@@ -1,7 +1,7 @@
 // Stand-in for the media player library's internal player (a renderer, not rebuilt): handles the
-// player's messages on its looper. MSG_SET_MEDIA_SOURCES sets the playlist, whose start item becomes
-// the current item; MSG_PREPARE prepares it, and the player is ready with the source's length when
-// it opens, idle when not.
+// player's messages on its looper. MSG_SET_MEDIA_SOURCES sets the playlist, whose start item
+// becomes the current item; MSG_PREPARE prepares it, and the player is ready with the source's
+// length when it opens, idle when not.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;
