@@ -69,7 +69,6 @@ import ui.PaintBookHolder;
  * panel, dialog_root_element, or the outlined shapes row, or the filled shapes row.
  */
 public class PaintBookActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ImageView arcButton;
     public ImageView arcFillButton;
     public TextView arcFillLabel;

@@ -26,14 +26,9 @@ import ui.SplashLoader;
  * connectivity before moving on to StartActivity.
  */
 public class SplashActivity extends Activity {
-    public static final int DEFAULT_FLAG;
     public InterstitialAd interstitialAd;
     /** Runs the delayed move on; a splash left before the delay ends drops it at destroy. */
     public final Handler handler = new Handler();
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
